@@ -1,0 +1,76 @@
+package coffee.libsticker;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
+
+import coffee.photo.frame.mug.photo.editor.Model.ListSticker;
+
+public class ListStickerFragmentLibSticker extends BaseFragmentLibSticker implements AdapterView.OnItemClickListener {
+    private static final String TAG = "ListStickerFragmentLibSticker";
+    private GridView mGridStickers;
+    private ListSticker mStatus;
+    private View mRootView;
+    private int mBkgColor = coffee.photo.frame.mug.photo.editor.R.color.lib_sticker_bg_sticker_common;
+    private String[] COLOR_ITEMS;
+    private OnStickerClickListenerLibSticker mListener;
+
+    private void fillGridViewStatus() {
+        if (mStatus == null) {
+            return;
+        }
+        mGridStickers.setAdapter(new StickerPhotoAdapterLibSticker(getActivity(), mStatus,COLOR_ITEMS));
+    }
+
+    /**
+     * Values go straight into fields, not into arguments, so a fragment rebuilt by the system
+     * keeps the field defaults and shows an empty grid.
+     */
+    public static ListStickerFragmentLibSticker newInstance(ListSticker status, int backroundColor, String[] colorItems) {
+        ListStickerFragmentLibSticker fragment = new ListStickerFragmentLibSticker();
+        fragment.mStatus = status;
+        fragment.mBkgColor = backroundColor;
+        fragment.COLOR_ITEMS = colorItems;
+        return fragment;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        try {
+            // The host activity must implement the listener, otherwise attaching fails at once.
+            mListener = (OnStickerClickListenerLibSticker) context;
+        } catch (ClassCastException e) {
+            throw new RuntimeException("Host activity must be implement OnStickerClickListenerLibSticker");
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mRootView = inflater.inflate(coffee.photo.frame.mug.photo.editor.R.layout.pf_lib_sticker_fragment_list_sticker, container, false);
+        // mBkgColor is a resource id, not a packed colour value.
+        mRootView.setBackgroundResource(mBkgColor);
+        mGridStickers = (GridView) mRootView.findViewById(coffee.photo.frame.mug.photo.editor.R.id.grid_sticker_lib_sticker);
+        mGridStickers.setOnItemClickListener(this);
+        mGridStickers.setNumColumns(3);
+        fillGridViewStatus();
+        return mRootView;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // An adapter exists here only if fillGridViewStatus set one, because clicks need grid
+        // items.
+        StickerPhotoAdapterLibSticker adapter = (StickerPhotoAdapterLibSticker) parent.getAdapter();
+        if (mListener != null) {
+            mListener.onStickerClick(adapter.getItem(position), position);
+        }
+
+    }
+}

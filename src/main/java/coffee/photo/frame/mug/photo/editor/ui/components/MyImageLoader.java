@@ -1,0 +1,61 @@
+package coffee.photo.frame.mug.photo.editor.ui.components;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
+
+/**
+ * Loads images into a hidden ImageView, so callers get the bitmap only through the listeners.
+ */
+public class MyImageLoader {
+    private static ImageView mFakeImage = null;
+
+    /**
+     * Null display options make the loader use the defaults set in iniImageLoader.
+     */
+    public static void download(final Activity mActivity, String imageUrl, FakeImageSimpleImageLoadingListener selectedPhotoAdapter,
+                                ImageLoadingProgressListener selectedPhotoAdapter1) {
+        iniImageLoader(mActivity);
+        ImageLoader
+                .getInstance()
+                .displayImage(imageUrl, getSingleFakeImage(mActivity, imageUrl), null,
+                        selectedPhotoAdapter, selectedPhotoAdapter1);
+    }
+
+    /**
+     * One view is shared by all downloads. It is created on the first call, so its tag keeps the
+     * first URL and it stays tied to the first activity.
+     */
+    public static ImageView getSingleFakeImage(Activity mActivity, String imageUrl) {
+        // Width and height of 0 give the hidden view zero-size layout params.
+        ImageSize imageSize = new ImageSize(0, 0);
+        if (mFakeImage == null) {
+            mFakeImage = new ImageView(mActivity);
+            mFakeImage.setLayoutParams(new ViewGroup.LayoutParams(imageSize
+                    .getWidth(), imageSize.getHeight()));
+            mFakeImage.setTag(imageUrl);
+        }
+        return mFakeImage;
+    }
+
+    private static void iniImageLoader(Activity mActivity) {
+        if (!ImageLoader.getInstance().isInited()) {
+            // This runs only once per process. It sets 10 threads, a 10 s connect and 20 s read
+            // timeout, and disk caching by default.
+            ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
+                    mActivity).threadPoolSize(10)
+                    .imageDownloader(new BaseImageDownloader(mActivity, 10000, 20000))
+                    .defaultDisplayImageOptions(new DisplayImageOptions.Builder().cacheOnDisk(true).build())
+                    .writeDebugLogs().build();
+            ImageLoader.getInstance().init(config);
+        }
+    }
+
+}
