@@ -5,6 +5,9 @@ set -euo pipefail
 build=$1
 classes=$2
 mkdir -p "$build/aars" "$classes"
+for dest in "$build"/aars/*/; do
+    [ -f "$build/aar-files/$(basename "$dest").aar" ] || rm -rf "$dest"
+done
 for aar in "$build"/aar-files/*.aar; do
     name=$(basename "$aar" .aar)
     dest="$build/aars/$name"

@@ -33,6 +33,7 @@ import android.widget.ImageView;
 
 import coffee.mady.networklibs.core.network.NetworkError;
 import coffee.photo.frame.mug.photo.editor.ui.broadcast.CheckUseAppReceiver;
+import coffee.photo.frame.mug.photo.editor.ui.dialog.CommonDialog;
 import coffee.util.DebugLog;
 import coffee.util.ToastUtils;
 import coffee.util.ExtraUtils;

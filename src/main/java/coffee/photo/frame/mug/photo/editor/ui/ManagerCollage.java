@@ -2148,9 +2148,9 @@ public class ManagerCollage extends FrameLayout {
 
     public void zoomStop() {
         mHandler.removeCallbacks(mRunnableZoom);
-        // Once the loop is removed, the selected image's matrix is updated once; this call expects
-        // an item to be selected.
-        collageItemContainerIsSelected.getImageViewCollage().updateMatrix();
+        // Once the loop is removed, the selected image's matrix, if any, is updated once.
+        if (collageItemContainerIsSelected != null)
+            collageItemContainerIsSelected.getImageViewCollage().updateMatrix();
     }
 
 

@@ -264,7 +264,7 @@ public class EditFragment extends Fragment implements View.OnClickListener, Over
                         rcvScratch.scrollToPosition(position);
                     }
                 });
-                seekBar.setMax(100);
+                seekBar.setMax(255);
                 seekBar.post(new Runnable() {
                     @Override
                     public void run() {

@@ -42,18 +42,18 @@ import coffee.photo.frame.mug.photo.editor.AppConst;
 import coffee.photo.frame.mug.photo.editor.Facebook_Custom_Ad;
 import coffee.photo.frame.mug.photo.editor.R;
 import coffee.photo.frame.mug.photo.editor.pics.adapter.FilterItemAdapter;
-import coffee.photo.frame.mug.photo.editor.pics.filter.advanced.GPUImageFilterGroup;
-import coffee.photo.frame.mug.photo.editor.pics.filter.advanced.GPUImageScreenBlendFilter;
-import coffee.photo.frame.mug.photo.editor.pics.filter.advanced.GPUImageVignetteFilter;
-import coffee.photo.frame.mug.photo.editor.pics.filter.advanced.adjust.GPUImageBrightnessFilter;
-import coffee.photo.frame.mug.photo.editor.pics.filter.advanced.adjust.GPUImageContrastFilter;
-import coffee.photo.frame.mug.photo.editor.pics.filter.advanced.adjust.GPUImageExposureFilter;
-import coffee.photo.frame.mug.photo.editor.pics.filter.advanced.adjust.GPUImageHighlightShadowFilter;
-import coffee.photo.frame.mug.photo.editor.pics.filter.advanced.adjust.GPUImageSaturationFilter;
-import coffee.photo.frame.mug.photo.editor.pics.filter.advanced.adjust.GPUImageSharpenFilter;
-import coffee.photo.frame.mug.photo.editor.pics.filter.advanced.adjust.GPUImageWhiteBalanceFilter;
-import coffee.photo.frame.mug.photo.editor.pics.filter.base.GPUImage;
-import coffee.photo.frame.mug.photo.editor.pics.filter.base.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.GPUImageScreenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageExposureFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageHighlightShadowFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageWhiteBalanceFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 import coffee.photo.frame.mug.photo.editor.pics.filter.helper.FilterContext;
 import coffee.photo.frame.mug.photo.editor.pics.filter.helper.MagicFilterFactory;
 import coffee.photo.frame.mug.photo.editor.pics.filter.helper.MagicFilterType;
@@ -460,7 +460,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // Shadows stay at 0; highlights run from 1.0 at value 0 down to 0.5 at 50.
             this.filterGroup.addFilter(new GPUImageHighlightShadowFilter(0.0f, 1.0f - (((float) this.processHighlight) / 100.0f)));
         }
-        if (this.filterGroup.getSize() > 0) {
+        if (this.filterGroup.getFilters().size() > 0) {
             // gpuImage is reused across calls, so its old image is released before the new source
             // is set.
             this.gpuImage.deleteImage();

@@ -25,13 +25,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import coffee.photo.frame.mug.photo.editor.R;
+import coffee.photo.frame.mug.photo.editor.ui.activity.SavedPhotoActivity;
 
 import java.io.File;
 import java.util.ArrayList;
 
 /**
  * Grid of every file in the app folder on external storage, shown in reverse listing order.
- * Tapping a cell opens ShareImageActivity with that file's path.
+ * Tapping a cell opens SavedPhotoActivity with that file's path.
  */
 public class SavedHistoryActivity extends Activity {
     static File[] sdcardFiles;
@@ -119,10 +120,10 @@ public class SavedHistoryActivity extends Activity {
             holder.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent i = new Intent(SavedHistoryActivity.this, ShareImageActivity.class);
+                    Intent i = new Intent(SavedHistoryActivity.this, SavedPhotoActivity.class);
                     i.putExtra("view", "histry");
                     i.putExtra("Activity", "SavedHistoryActivity");
-                    i.putExtra("uri", reversedPaths.get(position));
+                    i.putExtra("BUNDLE_KEY_PHOTO_SAVED_PATH", reversedPaths.get(position));
                     startActivity(i);
                 }
             });

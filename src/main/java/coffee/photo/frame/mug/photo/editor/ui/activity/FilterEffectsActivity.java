@@ -420,7 +420,7 @@ public class FilterEffectsActivity extends BaseActivity implements View.OnClickL
                         effects.setListenerForUnlockAds(FilterEffectsActivity.this);
                         effects.setIndex(i);
                         effects.setTitle((String) filterList.names.get(i));
-                        effects.setImageAndFilter((GPUImageFilter) filterList.filters.get(i), ((Integer) filterList.defaultAdjusters.get(i)).intValue());
+                        effects.setImageAndFilter((GPUImageFilterTools.FilterType) filterList.filters.get(i), ((Integer) filterList.defaultAdjusters.get(i)).intValue());
                         effects.lockEffect((LayoutEffects.UnLock) unLocks.get(i));
                         effects.showSelected(false);
                         effects.setClickListener(FilterEffectsActivity.this);

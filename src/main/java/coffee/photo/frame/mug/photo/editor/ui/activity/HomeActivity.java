@@ -243,6 +243,19 @@ public class HomeActivity extends MenuActivity {
             }
         });
 
+        editorGalleryButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Collage: the request-110 result opens the editor with the picked photos.
+                actionPicPhoto = 0;
+                Intent pickIntent = new Intent(HomeActivity.this, PickImageExtendsActivity.class);
+                pickIntent.putExtra(PickImageExtendsActivity.KEY_LIMIT_MAX_IMAGE, 9);
+                pickIntent.putExtra(PickImageExtendsActivity.KEY_LIMIT_MIN_IMAGE, 1);
+                pickIntent.putExtra(PickImageExtendsActivity.KEY_ACTION, 0);
+                startActivityForResult(pickIntent, 110);
+            }
+        });
+
         shareAppButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

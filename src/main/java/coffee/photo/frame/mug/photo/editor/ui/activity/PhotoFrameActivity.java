@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.annotation.RequiresApi;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -270,7 +271,8 @@ public class PhotoFrameActivity extends BaseActivity implements ICommunicateActi
                         UtilLib.getInstance().hideLoading();
                     }
 
-                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         UtilLib.getInstance().hideLoading();
                         // The message depends on connectivity: offline shows the no-network text,
                         // otherwise the generic save error.

@@ -26,7 +26,7 @@ import coffee.photo.frame.mug.photo.editor.ui.ConfigCollage;
 import coffee.photo.frame.mug.photo.editor.ui.UtilityLibCollage;
 import coffee.photo.frame.mug.photo.editor.ui.enums.MODE;
 import coffee.photo.frame.mug.photo.editor.ui.enums.TYPE_PHOTO_EDITOR;
-import coffee.util.LogUtil;
+import coffee.util.DebugLog;
 import coffee.util.UtilLib;
 
 public class CollageItemContainer extends FrameLayout implements ScaleGestureDetector.OnScaleGestureListener, View.OnTouchListener {
@@ -79,7 +79,7 @@ public class CollageItemContainer extends FrameLayout implements ScaleGestureDet
             newH = collageItemContainer.getLayoutParams().height;
             newW = bitmap.getWidth() * newH / bitmap.getHeight();
         }
-        LogUtil.errorTagged("WH", "w,h = " + newW + "\t" + newH);
+        DebugLog.errorTagged("WH", "w,h = " + newW + "\t" + newH);
         return UtilLib.getInstance().getResizedBitmap(bitmap, (int) newH, (int) newW);
     }
 
@@ -158,7 +158,7 @@ public class CollageItemContainer extends FrameLayout implements ScaleGestureDet
         if (pathDefine == null) {
             if (pathOneShape != null) {
                 canvas.clipPath(pathOneShape);
-                LogUtil.errorTagged(TAG, "onDraw pathOneShape");
+                DebugLog.errorTagged(TAG, "onDraw pathOneShape");
             } else {
                 pathDefault = new Path();
                 pathDefault.addRoundRect(new RectF(0, 0, widthView, heightView), radius, radius, Path.Direction.CW);
@@ -182,7 +182,7 @@ public class CollageItemContainer extends FrameLayout implements ScaleGestureDet
     @Override
     public boolean onScale(ScaleGestureDetector detector) {
         final float scaleFactor = detector.getScaleFactor();
-        LogUtil.errorTagged(TAG, " scaleFactor = " + scaleFactor);
+        DebugLog.errorTagged(TAG, " scaleFactor = " + scaleFactor);
         // The factor is applied only when no factor has been recorded yet or it has the same sign
         // as the last one. Otherwise the event is skipped and the record cleared, so the next
         // factor is applied again.
@@ -456,7 +456,7 @@ public class CollageItemContainer extends FrameLayout implements ScaleGestureDet
         if (imageViewCollage.getWidth() > 0 && imageViewCollage.getHeight() > 0)
             if (imageViewCollage.getBitmapOrigin() != null) {
                 fillBackground(autoResizeBitmap(imageViewCollage.getBitmapOrigin(), this));
-                LogUtil.errorTagged(TAG, "resetPositionImageViewCollageForFrame");
+                DebugLog.errorTagged(TAG, "resetPositionImageViewCollageForFrame");
             }
 
     }
@@ -621,7 +621,7 @@ public class CollageItemContainer extends FrameLayout implements ScaleGestureDet
                     imageViewCollage.requestLayout();
                 }
             });
-            LogUtil.errorTagged(TAG, "onLayoutChange");
+            DebugLog.errorTagged(TAG, "onLayoutChange");
         }
 
     }

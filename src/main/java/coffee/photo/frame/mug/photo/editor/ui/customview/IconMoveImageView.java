@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import coffee.photo.frame.mug.photo.editor.R;
+import coffee.photo.frame.mug.photo.editor.ui.UtilityLibCollage;
 import coffee.util.DebugLog;
 
 /**
@@ -67,9 +68,7 @@ public class IconMoveImageView extends ImageView implements View.OnTouchListener
     }
 
     private void midPoint(PointF point, MotionEvent event) {
-        float x = event.getX(0) + event.getX(1);
-        float y = event.getY(0) + event.getY(1);
-        point.set(x / 2, y / 2);
+        UtilityLibCollage.midPoint(point, event);
     }
 
     /**
@@ -77,15 +76,10 @@ public class IconMoveImageView extends ImageView implements View.OnTouchListener
      * pointer 0.
      */
     private float rotation(MotionEvent event) {
-        double delta_x = (event.getX(0) - event.getX(1));
-        double delta_y = (event.getY(0) - event.getY(1));
-        double radians = Math.atan2(delta_y, delta_x);
-        return (float) Math.toDegrees(radians);
+        return UtilityLibCollage.rotation(event);
     }
     private float spacing(MotionEvent event) {
-        double x = event.getX(0) - event.getX(1);
-        double y = event.getY(0) - event.getY(1);
-        return (float) Math.sqrt(x * x + y * y);
+        return UtilityLibCollage.spacing(event);
     }
 
     @Override

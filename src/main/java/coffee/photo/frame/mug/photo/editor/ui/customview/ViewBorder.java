@@ -223,7 +223,7 @@ public class ViewBorder extends FrameLayout {
                 xCenter = widthView / 2,
                 yCenter = heightView / 2;
 
-        path.moveTo(0, xCenter);
+        path.moveTo(xCenter, 0);
         path.lineTo(xCenter, yCenter);
         path.lineTo(0, yCenter);
 

@@ -27,4 +27,11 @@ public class BaseShape {
         this.widthView = widthView;
         this.heightView = heightView;
     }
+
+    /**
+     * The cells of layout type, 1-based; the shape classes override it. Null for an unknown type.
+     */
+    public ArrayList<ItemCollage> getDefine(int type) {
+        return null;
+    }
 }

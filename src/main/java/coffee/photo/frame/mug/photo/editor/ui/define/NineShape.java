@@ -1204,8 +1204,8 @@ public class NineShape extends BaseShape {
             top.setCalculatePadding(false);
 
             order = 3;
-            // p8.x is 0, so this origin equals x.
-            tmpX = p8.x + x;
+            // Anchored to the right edge, as bottom_right is.
+            tmpX = widthView - left_top.getWidth();
             tmpY = 0;
             tmpWidth = left_top.getWidth();
             tmpHeight = left_top.getHeight();
@@ -1344,8 +1344,7 @@ public class NineShape extends BaseShape {
             tmpWidth = item.getWidth();
             tmpHeight = item.getHeight();
             tmpX = item.getStartX();
-            // Anchored to the bottom edge. In the example this gives (300, 600, 300, 600), and
-            // order 5 copies it exactly.
+            // Anchored to the bottom edge. In the example this gives (300, 600, 300, 600).
             tmpY = heightView - tmpHeight;
 
             ItemCollage item1 = new ItemCollage(order, tmpX, tmpY, tmpWidth, tmpHeight);
@@ -1353,9 +1352,9 @@ public class NineShape extends BaseShape {
             list.add(item1);
 
             order = 5;
-            tmpWidth = item1.getWidth();
-            tmpHeight = item1.getHeight();
-            tmpX = item1.getStartX();
+            tmpWidth = singleWidth * 2;
+            tmpHeight = singleHeight * 5;
+            tmpX = singleWidth * 2;
             tmpY = heightView - tmpHeight;
 
             ItemCollage item2 = new ItemCollage(order, tmpX, tmpY, tmpWidth, tmpHeight);
@@ -1366,8 +1365,7 @@ public class NineShape extends BaseShape {
             tmpWidth = item2.getWidth();
             tmpHeight = item2.getHeight();
             tmpX = 0;
-            // Order 6 takes order 5's size against the left edge, giving (0, 600, 300, 600). Order
-            // 7 repeats that rectangle and differs only by its path.
+            // Order 6 takes order 5's size against the left edge, giving (0, 700, 200, 500).
             tmpY = heightView - tmpHeight;
 
             ItemCollage item3 = new ItemCollage(order, tmpX, tmpY, tmpWidth, tmpHeight);
@@ -1376,14 +1374,16 @@ public class NineShape extends BaseShape {
 
             order = 7;
             tmpX = 0;
-            tmpY = item3.getStartY();
-            tmpWidth = item3.getWidth();
-            tmpHeight = item3.getHeight();
+            tmpY = singleHeight * 3;
+            tmpWidth = singleWidth * 3;
+            tmpHeight = singleHeight * 6;
 
             ItemCollage item4 = new ItemCollage(order, tmpX, tmpY, tmpWidth, tmpHeight);
             item4.setTypePath(TYPE_PATH.PATH_9_38);
             item4.setCalculatePadding(false);
             list.add(item4);
+            // Order 3 goes above the plain boxes of orders 4 to 6, which overlap its region.
+            list.add(item);
 
             order = 8;
             // The last cell is 200 by 400 at (200, 400), just below order 0.
@@ -1395,7 +1395,6 @@ public class NineShape extends BaseShape {
             item = new ItemCollage(order, tmpX, tmpY, tmpWidth, tmpHeight);
             item.setTypePath(TYPE_PATH.PATH_9_39);
             item.setCalculatePadding(false);
-            list.add(item);
 
 
         } else {

@@ -157,8 +157,8 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
         boolean downloadCompleted = isAllFontDownloadCompleted();
         boolean isFolderContainFont = isFolderContainFont();
 
-        DebugLog.d(TAG, "FOLDER CONTAIN FONT: " + isFolderContainFont);
-        DebugLog.d(TAG, "IS DOWNLOAD COMPLETED: " + downloadCompleted);
+        DebugLog.debugTagged(TAG, "FOLDER CONTAIN FONT: " + isFolderContainFont);
+        DebugLog.debugTagged(TAG, "IS DOWNLOAD COMPLETED: " + downloadCompleted);
 
         if (!isFolderContainFont || !downloadCompleted) {
             if (!isFolderContainFont) {
@@ -226,7 +226,7 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
 
         show();
 
-        DebugLog.d(TAG, "showDialog");
+        DebugLog.debugTagged(TAG, "showDialog");
 
         // setBackground requires API 16.
         if (Build.VERSION.SDK_INT >= 16) {
@@ -245,7 +245,7 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
     public void onStart() {
         super.onStart();
 
-        DebugLog.d(TAG, "onStart");
+        DebugLog.debugTagged(TAG, "onStart");
 
         // Uses the system display metrics, not the activity's. The new LayoutParams replaces all
         // window attributes, sizing the window to the full screen in pixels; the transparent
@@ -404,7 +404,8 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
     }
 
     /**
-     * Takes the interstitial held in HomeActivity's static field and starts loading it if needed.
+     * Takes the interstitial held in HomeActivity's static field (a new one when Home never ran)
+     * and starts loading it if needed.
      * The listener is replaced on every call, so only the latest dialog receives the dismissal.
      */
     private void facebook_inter_ad() {
@@ -412,6 +413,9 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
             @Override
             public void run() {
                 mInterAd = HomeActivity.interstitialAd;
+                if (mInterAd == null) {
+                    mInterAd = new InterstitialAd(context, context.getResources().getString(R.string.KEY_FACEBOOK_INTER));
+                }
                 if (!mInterAd.isAdLoaded()) {
                     mInterAd.loadAd();
                 }
@@ -569,7 +573,7 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
     }
 
     private void downloadFont(String fileName, String fontPath, FontPack fontPack) {
-        DebugLog.d(TAG, "Start download file: " + fontPath);
+        DebugLog.debugTagged(TAG, "Start download file: " + fontPath);
         downloadFontPack(fileName, fontPath, fontPack);
     }
 
@@ -663,13 +667,13 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
     private void extractZipFile(File file, String md5) {
         boolean isChecked = MD5.checkMD5(md5, file);
         if (isChecked) {
-            DebugLog.d(TAG, "ZIP CheckMD5 successful ");
+            DebugLog.debugTagged(TAG, "ZIP CheckMD5 successful ");
             try {
                 ExtraUtils.createFolder(AppConst.FOLDER_SAVE_FONT_EXTRACT);
                 ZipFile zipFile = new ZipFile(file.getPath());
                 zipFile.extractAll(AppConst.FOLDER_SAVE_FONT_EXTRACT);
 
-                DebugLog.d(TAG, "ZIP Unzip successful");
+                DebugLog.debugTagged(TAG, "ZIP Unzip successful");
 
                 switch (currentPack) {
                     case ONE:
@@ -684,10 +688,10 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
                 }
                 context.runOnUiThread(new UnzipCompleteRunnable());
             } catch (ZipException e) {
-                DebugLog.d(TAG, "Unzip unSuccessful");
+                DebugLog.debugTagged(TAG, "Unzip unSuccessful");
                 ToastUtils.show(R.string.pc_zip_extract_fail);
             }
-            DebugLog.d(TAG, "Deleted ZIP cache? " + (file.delete()));
+            DebugLog.debugTagged(TAG, "Deleted ZIP cache? " + (file.delete()));
         } else {
             context.runOnUiThread(new RetryDownloadRunnable());
         }
@@ -729,7 +733,7 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
                 }
 
                 outputStream.flush();
-                DebugLog.d(TAG, "File saved to: " + fullPath);
+                DebugLog.debugTagged(TAG, "File saved to: " + fullPath);
                 return true;
             } catch (IOException e) {
                 e.printStackTrace();
@@ -795,7 +799,7 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
         // If the extracted folder exists, its files are added to the adapter; otherwise the asset
         // fonts are loaded.
         if (fontFolder.exists() && fontFolder.length() > 0) {
-            DebugLog.d(TAG, "Re-load cached font folder. Folder >Fonts< is EXIST!");
+            DebugLog.debugTagged(TAG, "Re-load cached font folder. Folder >Fonts< is EXIST!");
             mFontAdapter.addMoreFonts(fontFolder.listFiles());
         } else {
             mFontAdapter.addFontFromAssets();
@@ -825,7 +829,7 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
             mFooterDownload.setOnClickListener(new FooterClickListener());
         }
 
-        listFont.getFooterViewsCount();
+        if (listFont.getFooterViewsCount() == 0) listFont.addFooterView(mFooterDownload);
     }
 
     private void removeFooterDownload() {
@@ -855,7 +859,7 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
     class DownloadProgressListener implements DownloadProgress.ProgressListener {
         @Override
         public void onFailed(int code, String error) {
-            DebugLog.e(TAG, "ERROR Status Code: " + code + "; " + error);
+            DebugLog.errorTagged(TAG, "ERROR Status Code: " + code + "; " + error);
             mProgressDialog.dismiss();
             context.runOnUiThread(new RetryAfterFailureRunnable());
         }
@@ -870,7 +874,7 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
         @Override
         public void onResponse(ResponseBody body) {
             boolean isWrote = writeResponseBodyToDisk(currentFileName, body);
-            DebugLog.d(TAG, "FILE DOWNLOAD SUCCESS > WRITE TO DISK: " + isWrote);
+            DebugLog.debugTagged(TAG, "FILE DOWNLOAD SUCCESS > WRITE TO DISK: " + isWrote);
 
             if (isWrote) {
                 // The expected MD5 is chosen by file name: Pack1 and Pack2 have their own values,

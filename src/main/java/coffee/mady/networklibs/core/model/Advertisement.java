@@ -1,0 +1,4 @@
+package coffee.mady.networklibs.core.model;
+
+public class Advertisement {
+}

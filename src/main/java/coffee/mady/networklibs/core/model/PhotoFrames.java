@@ -1,0 +1,6 @@
+package coffee.mady.networklibs.core.model;
+
+import java.io.Serializable;
+
+public class PhotoFrames implements Serializable {
+}

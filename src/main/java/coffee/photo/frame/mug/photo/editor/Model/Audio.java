@@ -1,0 +1,4 @@
+package coffee.photo.frame.mug.photo.editor.Model;
+
+public class Audio {
+}

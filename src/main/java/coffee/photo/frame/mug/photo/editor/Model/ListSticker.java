@@ -1,0 +1,23 @@
+package coffee.photo.frame.mug.photo.editor.Model;
+
+/**
+ * A sticker category: its folder on the server, how many images it has, and its name.
+ */
+public class ListSticker {
+
+    private String folder;
+    private String totalImage;
+    private String title;
+
+    public String getFolder() {
+        return folder;
+    }
+
+    public String getTotalImage() {
+        return totalImage;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}
