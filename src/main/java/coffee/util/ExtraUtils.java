@@ -20,9 +20,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
@@ -30,6 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import coffee.photo.frame.mug.photo.editor.AppUtils;
 import coffee.photo.frame.mug.photo.editor.myinterface.IOnResourceReady;
 
 /**
@@ -78,20 +77,8 @@ public class ExtraUtils {
                 .into(imageView);
     }
 
-    /**
-     * As AppUtils.displayImage: error is also the placeholder, defaultDrawable shows for a null url.
-     */
     public static void displayImage(Context context, ImageView imageView, String url, int defaultDrawable, int error) {
-        Glide.with(context)
-                .asBitmap()
-                .load(url)
-                .apply(RequestOptions.centerInsideTransform()
-                        .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .fitCenter()
-                        .placeholder(error)
-                        .fallback(defaultDrawable)
-                        .error(error))
-                .into(imageView);
+        AppUtils.displayImage(context, imageView, url, defaultDrawable, error);
     }
 
     /**

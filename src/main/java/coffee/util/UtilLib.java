@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -23,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
+import coffee.photo.frame.mug.photo.editor.AppUtils;
 import coffee.photo.frame.mug.photo.editor.myinterface.AsyncTaskLoader;
 import coffee.photo.frame.mug.photo.editor.myinterface.IDoBackGround;
 import coffee.photo.frame.mug.photo.editor.myinterface.IGetAsyncTaskLoader;
@@ -182,23 +182,12 @@ public class UtilLib {
         }
     }
 
-    /**
-     * Below API 23 permissions are granted at install time.
-     */
-    @TargetApi(Build.VERSION_CODES.M)
     public boolean isPermissionAllow(Activity activity, String permission) {
-        return ExtraUtils.getCurrentSdkVersion() < Build.VERSION_CODES.M
-                || activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+        return AppUtils.isPermissionAllow(activity, permission);
     }
 
-    /**
-     * The result comes back to the activity under requestCode. Nothing below API 23.
-     */
-    @TargetApi(Build.VERSION_CODES.M)
     public void requestPermission(Activity activity, String permission, int requestCode) {
-        if (ExtraUtils.getCurrentSdkVersion() >= Build.VERSION_CODES.M) {
-            activity.requestPermissions(new String[]{permission}, requestCode);
-        }
+        AppUtils.requestPermission(activity, permission, requestCode);
     }
 
     /**
