@@ -1,16 +1,15 @@
 package coffee.photo.frame.mug.photo.editor.ui.activity;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.Signature;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.TextView;
 
 import coffee.photo.frame.mug.photo.editor.AppUtils;
 import coffee.photo.frame.mug.photo.editor.HostSupport;
@@ -19,7 +18,9 @@ import contentserver.ContentServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -46,21 +47,24 @@ public class LoadingActivityTest {
 
     private static final long WAIT_MS = 10000;
 
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
     private String dataDir;
+    private boolean served;
 
     @Before
     public void setUp() throws Exception {
         HostSupport.prepare();
         dataDir = System.getProperty("contentserver.data");
-        // An installed app is signed; the splash logs its key hash on every start.
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                .signatures = new Signature[]{new Signature(new byte[]{1})};
     }
 
     /** Puts the content server back on its port with its own data. */
     @After
     public void tearDown() throws Exception {
+        if (!served) {
+            return;
+        }
         if (dataDir == null) {
             System.clearProperty("contentserver.data");
         } else {
@@ -70,8 +74,9 @@ public class LoadingActivityTest {
     }
 
     /** The content server, on the same port, now answers this version code for the app. */
-    private static void serveVersion(int versionCode) throws Exception {
-        File data = Files.createTempDirectory("versions").toFile();
+    private void serveVersion(int versionCode) throws Exception {
+        served = true;
+        File data = tmp.newFolder();
         String json = "{\"" + RuntimeEnvironment.getApplication().getPackageName() + "\": " + versionCode + "}";
         Files.write(new File(data, "versions.json").toPath(), json.getBytes(StandardCharsets.UTF_8));
         System.setProperty("contentserver.data", data.getPath());
@@ -80,7 +85,7 @@ public class LoadingActivityTest {
 
     /** Restarts from a daemon thread, as ensureStarted does, so the server's threads stay daemons. */
     private static void restartServer() throws Exception {
-        final int port = URI.create(System.getProperty("contentserver.url")).getPort();
+        final int port = URI.create(ContentServer.ensureStarted()).getPort();
         ContentServer.stop();
         final IOException[] failure = new IOException[1];
         Thread starter = new Thread(() -> {
@@ -131,7 +136,7 @@ public class LoadingActivityTest {
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(splash.getString(R.string.pc_message_update_new_version_app),
-                ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertOpensHome(splash);
     }
