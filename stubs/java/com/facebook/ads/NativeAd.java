@@ -3,40 +3,13 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 import java.util.List;
 
-public class NativeAd implements Ad {
-
-    private NativeAdListener adListener;
+public class NativeAd extends UnfilledAd<NativeAdListener> {
 
     public NativeAd(Context context, String placementId) {
-    }
-
-    public void setAdListener(NativeAdListener adListener) {
-        this.adListener = adListener;
-    }
-
-    /**
-     * The listener is read when the answer is delivered, so one set right after this call still
-     * receives it.
-     */
-    public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (adListener != null) {
-                    adListener.onError(NativeAd.this, AdError.NO_FILL);
-                }
-            }
-        });
-    }
-
-    public boolean isAdLoaded() {
-        return false;
     }
 
     public String getAdvertiserName() {
