@@ -1,0 +1,169 @@
+package coffee.photo.frame.mug.photo.editor.ui.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.SeekBar;
+
+import coffee.libsticker.AppConstLibSticker;
+import coffee.libsticker.StickerActivityLibSticker;
+import coffee.photo.frame.mug.photo.editor.AppConst;
+import coffee.photo.frame.mug.photo.editor.HostSupport;
+import coffee.photo.frame.mug.photo.editor.R;
+import coffee.photo.frame.mug.photo.editor.ui.dialog.DialogInputText;
+import coffee.photo.frame.mug.photo.editor.ui.enums.TypePhotoEditor;
+import coffee.xiaopo.flying.sticker.Sticker;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhotoEditorActivityTest {
+
+    private static final long WAIT_MS = 10000;
+
+    @Before
+    public void setUp() throws Exception {
+        HostSupport.prepare();
+    }
+
+    /** A picture of the given size written under the app's cache folder. */
+    private static String picture(String name, int width, int height, Bitmap.CompressFormat format) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff336699);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(format, 90, out);
+        }
+        return file.getPath();
+    }
+
+    private static PhotoEditorActivity open(TypePhotoEditor type, Intent intent) throws InterruptedException {
+        intent.setClass(RuntimeEnvironment.getApplication(), PhotoEditorActivity.class);
+        intent.putExtra("BUNDLE_KEY_TYPE_PHOTO_EDITOR", type);
+        PhotoEditorActivity editor = Robolectric.buildActivity(PhotoEditorActivity.class, intent).setup().get();
+        settle();
+        return editor;
+    }
+
+    /** Turns the main looper for a moment, so posted work and animations run. */
+    private static void settle() throws InterruptedException {
+        HostSupport.idleUntil(() -> false, 300);
+    }
+
+    /** A finger down and up on the middle of the view, as the app's press-scale buttons take it. */
+    private static void tap(View view) throws InterruptedException {
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
+    @Test
+    public void frameModeShowsTheFrameTakesAnOverlayAndSavesFromTheLeaveDialog() throws Exception {
+        Intent intent = new Intent()
+                .putExtra("BUNDLE_KEY_PATH_FILE_FRAME", picture("frame.png", 300, 400, Bitmap.CompressFormat.PNG))
+                .putExtra("foldername", "classic")
+                .putExtra("framenumber", "3");
+        PhotoEditorActivity editor = open(TypePhotoEditor.PHOTO_FRAME, intent);
+        assertNotNull(editor.frameView.getDrawable());
+        assertEquals(300, editor.frameView.getDrawable().getIntrinsicWidth());
+
+        tap(editor.findViewById(R.id.btnOverlay));
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.layoutListOverlay).getVisibility());
+        ViewGroup overlays = (ViewGroup) editor.findViewById(R.id.listOverlay);
+        assertTrue(HostSupport.idleUntil(() -> overlays.getChildCount() > 0, WAIT_MS));
+        ((ViewGroup) overlays.getChildAt(0)).getChildAt(0).performClick();
+        assertTrue(HostSupport.idleUntil(() -> editor.photoOverlay.getVisibility() == View.VISIBLE
+                && editor.photoOverlay.getDrawable() != null, WAIT_MS));
+        tap(editor.findViewById(R.id.OverlayApply));
+        assertEquals(View.GONE, editor.findViewById(R.id.layoutListOverlay).getVisibility());
+        assertEquals(View.VISIBLE, editor.photoOverlay.getVisibility());
+
+        editor.onBackPressed();
+        Dialog leave = ShadowDialog.getLatestDialog();
+        assertTrue(leave.isShowing());
+        leave.findViewById(R.id.btnsave).performClick();
+        Intent saved = HostSupport.nextStarted(editor, WAIT_MS);
+        assertEquals(SavedPhotoActivity.class.getName(), saved.getComponent().getClassName());
+        File photo = new File(saved.getStringExtra("BUNDLE_KEY_PHOTO_SAVED_PATH"));
+        assertEquals(new File(AppConst.PATH_FILE_SAVE_PHOTO).getAbsolutePath(), photo.getParentFile().getAbsolutePath());
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(photo.getPath(), options);
+        assertEquals("image/jpeg", options.outMimeType);
+        assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void singlePhotoModeTakesAStickerFromThePickerAndText() throws Exception {
+        Intent intent = new Intent()
+                .putExtra("BUNDLE_KEY_PATH_FILE_EDITOR", picture("photo.jpg", 200, 150, Bitmap.CompressFormat.JPEG));
+        PhotoEditorActivity editor = open(TypePhotoEditor.PHOTO_EDITOR, intent);
+        assertEquals(200, editor.photoMain.getDrawable().getIntrinsicWidth());
+
+        tap(editor.findViewById(R.id.btnSticker));
+        Intent pick = HostSupport.nextStarted(editor, WAIT_MS);
+        assertEquals(StickerActivityLibSticker.class.getName(), pick.getComponent().getClassName());
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent()
+                .putExtra(AppConstLibSticker.BUNDLE_KEY_STICKER_PATH, picture("sticker.png", 64, 64, Bitmap.CompressFormat.PNG)));
+        Sticker sticker = editor.stickerView.getCurrentSticker();
+        assertNotNull(sticker);
+
+        tap(editor.findViewById(R.id.btnText));
+        Dialog text = ShadowDialog.getLatestDialog();
+        assertTrue(text instanceof DialogInputText && text.isShowing());
+        ((EditText) text.findViewById(R.id.edit_txt_dialog_text)).setText("Hello");
+        tap(text.findViewById(R.id.inputTextApply));
+        assertNotNull(editor.stickerView.getCurrentSticker());
+        assertNotSame(sticker, editor.stickerView.getCurrentSticker());
+    }
+
+    @Test
+    public void collageModeBuildsACellPerPhotoAndTheBorderSliderSetsTheSpacing() throws Exception {
+        ArrayList<String> photos = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            photos.add(picture("photo" + i + ".jpg", 120, 90, Bitmap.CompressFormat.JPEG));
+        }
+        Intent intent = new Intent()
+                .putExtra("BUNDLE_KEY_GRID_STYLE", 3)
+                .putExtra("BUNDLE_KEY_IMAGE_INDEX", 0)
+                .putStringArrayListExtra("BUNDLE_KEY_LIST_IMG_PICK", photos);
+        PhotoEditorActivity editor = open(TypePhotoEditor.PHOTO_COLLAGE, intent);
+        ViewGroup cells = (ViewGroup) editor.managerCollage.findViewWithTag("LIB_COLLAGE_TAG_LAYOUT_GROUP_COLLAGE_CONTAINER");
+        assertEquals(3, cells.getChildCount());
+
+        tap(editor.findViewById(R.id.btnBorder));
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.layoutBorder).getVisibility());
+        SeekBar space = (SeekBar) editor.findViewById(R.id.seekBarSpaceBorder);
+        space.setProgress(space.getMax());
+        assertEquals(editor.managerCollage.getMaxProgressSpace(), editor.managerCollage.getSpace());
+    }
+}
