@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -41,12 +40,7 @@ public class MainActivityTest {
 
     /** Writes a 200x100 JPEG under external storage, as a photo on the device. */
     private static File writePhoto() throws Exception {
-        File file = new File(Environment.getExternalStorageDirectory(), "DCIM/wide.jpg");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
+        return HostSupport.writeJpeg(new File(Environment.getExternalStorageDirectory(), "DCIM/wide.jpg"), 200, 100);
     }
 
     /**

@@ -2,7 +2,6 @@ package coffee.photo.frame.mug.photo.editor.pics.ui;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -19,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -38,11 +36,7 @@ public class SavedHistoryActivityTest {
 
     @Test
     public void tappedPictureOpensTheSaveAndShareScreenWithItsPath() throws Exception {
-        File picture = new File(Environment.getExternalStorageDirectory(), "coffee Photo Frame/history.jpg");
-        picture.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        File picture = HostSupport.writeJpeg(new File(Environment.getExternalStorageDirectory(), "coffee Photo Frame/history.jpg"), 40, 40);
 
         Activity activity = Robolectric.buildActivity(SavedHistoryActivity.class).setup().get();
         GridView grid = activity.findViewById(R.id.gridView);

@@ -3,7 +3,6 @@ package coffee.photo.frame.mug.photo.editor.ui.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 
@@ -22,7 +21,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -54,12 +52,7 @@ public class PhotoDetailActivityTest {
     }
 
     private static File writeJpeg(String name) throws Exception {
-        File file = new File(AppConst.PATH_FILE_SAVE_PHOTO, name);
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
+        return HostSupport.writeJpeg(new File(AppConst.PATH_FILE_SAVE_PHOTO, name), 8, 8);
     }
 
     /** Opens the detail on second, with the extras a tap in My creations sends. */

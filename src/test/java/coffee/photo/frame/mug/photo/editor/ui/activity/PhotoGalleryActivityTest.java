@@ -2,7 +2,6 @@ package coffee.photo.frame.mug.photo.editor.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 
 import coffee.photo.frame.mug.photo.editor.AppConst;
@@ -21,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -54,12 +52,7 @@ public class PhotoGalleryActivityTest {
     }
 
     private static File writeJpeg(String name) throws Exception {
-        File file = new File(AppConst.PATH_FILE_SAVE_PHOTO, name);
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
+        return HostSupport.writeJpeg(new File(AppConst.PATH_FILE_SAVE_PHOTO, name), 8, 8);
     }
 
     @Test

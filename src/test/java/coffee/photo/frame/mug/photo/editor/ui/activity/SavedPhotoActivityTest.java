@@ -2,7 +2,6 @@ package coffee.photo.frame.mug.photo.editor.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -40,11 +38,7 @@ public class SavedPhotoActivityTest {
     @Before
     public void setUp() throws Exception {
         HostSupport.prepare();
-        saved = new File(AppConst.PATH_FILE_SAVE_PHOTO, "SavedTest_" + System.nanoTime() + ".jpg");
-        saved.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(saved)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        saved = HostSupport.writeJpeg(new File(AppConst.PATH_FILE_SAVE_PHOTO, "SavedTest_" + System.nanoTime() + ".jpg"), 8, 8);
     }
 
     @After
