@@ -2,6 +2,11 @@
 // filters, more-apps list and version check): serves the data folder stubs/content/ over HTTP.
 package contentserver;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -197,7 +202,7 @@ public class ContentServer {
         List<Object> categories = new ArrayList<>();
         int id = 1;
         for (File folder : sortedFolders(new File(dataDir, "uploads/frame"))) {
-            Map<String, Object> info = readInfo(folder);
+            JsonObject info = readInfo(folder);
             Map<String, Object> category = new LinkedHashMap<>();
             category.put("id", String.valueOf(id++));
             category.put("title", text(info.get("title"), folder.getName()));
@@ -215,7 +220,7 @@ public class ContentServer {
     static List<Object> stickerCategories() throws IOException {
         List<Object> categories = new ArrayList<>();
         for (File folder : sortedFolders(new File(dataDir, "uploads/Stickers"))) {
-            Map<String, Object> info = readInfo(folder);
+            JsonObject info = readInfo(folder);
             Map<String, Object> category = new LinkedHashMap<>();
             category.put("folder", folder.getName());
             category.put("totalImage", String.valueOf(countNumbered(folder, "image_", ".png")));
@@ -251,8 +256,8 @@ public class ContentServer {
     /** The apps of apps.json except the asking one. */
     static List<Object> getApps(String appId) throws IOException {
         List<Object> apps = new ArrayList<>();
-        for (Object app : (List<?>) Json.parse(readText(new File(dataDir, "apps.json")))) {
-            if (!((Map<?, ?>) app).get("appId").equals(appId)) {
+        for (JsonElement app : (JsonArray) parse(new File(dataDir, "apps.json"))) {
+            if (!app.getAsJsonObject().get("appId").getAsString().equals(appId)) {
                 apps.add(app);
             }
         }
@@ -261,7 +266,7 @@ public class ContentServer {
 
     /** The version code versions.json gives the app, or null for an app it does not list. */
     static Object getVersion(String appId) throws IOException {
-        Map<?, ?> versions = (Map<?, ?>) Json.parse(readText(new File(dataDir, "versions.json")));
+        JsonObject versions = (JsonObject) parse(new File(dataDir, "versions.json"));
         return appId == null ? null : versions.get(appId);
     }
 
@@ -280,14 +285,13 @@ public class ContentServer {
     }
 
     /** The folder's info.json, or an empty map when it has none. */
-    private static Map<String, Object> readInfo(File folder) throws IOException {
+    private static JsonObject readInfo(File folder) throws IOException {
         File info = new File(folder, "info.json");
-        if (!info.isFile()) {
-            return new HashMap<>();
-        }
-        @SuppressWarnings("unchecked")
-        Map<String, Object> map = (Map<String, Object>) Json.parse(readText(info));
-        return map;
+        return info.isFile() ? (JsonObject) parse(info) : new JsonObject();
+    }
+
+    private static JsonElement parse(File file) throws IOException {
+        return new JsonParser().parse(readText(file));
     }
 
     /** How many files prefix1suffix, prefix2suffix, ... the folder has, up to the first gap. */
@@ -299,8 +303,8 @@ public class ContentServer {
         return count;
     }
 
-    private static String text(Object value, String fallback) {
-        return value == null ? fallback : String.valueOf(value);
+    private static String text(JsonElement value, String fallback) {
+        return value == null ? fallback : value.getAsString();
     }
 
     private static Map<String, Object> map(String key, Object value) {
@@ -332,7 +336,7 @@ public class ContentServer {
     }
 
     private static void sendJson(HttpExchange exchange, int status, Object value) throws IOException {
-        send(exchange, status, "application/json; charset=utf-8", bytes(Json.write(value)));
+        send(exchange, status, "application/json; charset=utf-8", bytes(new Gson().toJson(value)));
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
@@ -374,192 +378,5 @@ public class ContentServer {
             fields.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
         }
         return fields;
-    }
-
-    /** Just enough JSON for the data files: objects, arrays, strings, numbers, true, false, null. */
-    static class Json {
-        private final String text;
-        private int pos;
-
-        private Json(String text) {
-            this.text = text;
-        }
-
-        static Object parse(String text) {
-            Json json = new Json(text);
-            Object value = json.value();
-            json.skipSpace();
-            if (json.pos != text.length()) {
-                throw json.error("trailing text");
-            }
-            return value;
-        }
-
-        private Object value() {
-            skipSpace();
-            if (pos >= text.length()) {
-                throw error("unexpected end");
-            }
-            char c = text.charAt(pos);
-            if (c == '{') {
-                Map<String, Object> object = new LinkedHashMap<>();
-                pos++;
-                skipSpace();
-                if (peek('}')) {
-                    return object;
-                }
-                do {
-                    skipSpace();
-                    String key = string();
-                    skipSpace();
-                    expect(':');
-                    object.put(key, value());
-                    skipSpace();
-                } while (peek(','));
-                expect('}');
-                return object;
-            } else if (c == '[') {
-                List<Object> array = new ArrayList<>();
-                pos++;
-                skipSpace();
-                if (peek(']')) {
-                    return array;
-                }
-                do {
-                    array.add(value());
-                    skipSpace();
-                } while (peek(','));
-                expect(']');
-                return array;
-            } else if (c == '"') {
-                return string();
-            } else if (text.startsWith("true", pos)) {
-                pos += 4;
-                return Boolean.TRUE;
-            } else if (text.startsWith("false", pos)) {
-                pos += 5;
-                return Boolean.FALSE;
-            } else if (text.startsWith("null", pos)) {
-                pos += 4;
-                return null;
-            }
-            int start = pos;
-            while (pos < text.length() && "+-0123456789.eE".indexOf(text.charAt(pos)) >= 0) {
-                pos++;
-            }
-            if (start == pos) {
-                throw error("unexpected character");
-            }
-            String number = text.substring(start, pos);
-            if (number.matches("-?\\d+")) {
-                return Long.valueOf(number);
-            }
-            return Double.valueOf(number);
-        }
-
-        private String string() {
-            expect('"');
-            StringBuilder sb = new StringBuilder();
-            while (true) {
-                if (pos >= text.length()) {
-                    throw error("unterminated string");
-                }
-                char c = text.charAt(pos++);
-                if (c == '"') {
-                    return sb.toString();
-                }
-                if (c != '\\') {
-                    sb.append(c);
-                    continue;
-                }
-                char e = text.charAt(pos++);
-                switch (e) {
-                    case 'n': sb.append('\n'); break;
-                    case 't': sb.append('\t'); break;
-                    case 'r': sb.append('\r'); break;
-                    case 'b': sb.append('\b'); break;
-                    case 'f': sb.append('\f'); break;
-                    case 'u':
-                        sb.append((char) Integer.parseInt(text.substring(pos, pos + 4), 16));
-                        pos += 4;
-                        break;
-                    default: sb.append(e);
-                }
-            }
-        }
-
-        private boolean peek(char c) {
-            if (pos < text.length() && text.charAt(pos) == c) {
-                pos++;
-                return true;
-            }
-            return false;
-        }
-
-        private void expect(char c) {
-            if (!peek(c)) {
-                throw error("expected '" + c + "'");
-            }
-        }
-
-        private void skipSpace() {
-            while (pos < text.length() && Character.isWhitespace(text.charAt(pos))) {
-                pos++;
-            }
-        }
-
-        private IllegalArgumentException error(String message) {
-            return new IllegalArgumentException("JSON: " + message + " at " + pos);
-        }
-
-        static String write(Object value) {
-            StringBuilder sb = new StringBuilder();
-            write(sb, value);
-            return sb.toString();
-        }
-
-        private static void write(StringBuilder sb, Object value) {
-            if (value == null) {
-                sb.append("null");
-            } else if (value instanceof String) {
-                sb.append('"');
-                for (char c : ((String) value).toCharArray()) {
-                    if (c == '"' || c == '\\') {
-                        sb.append('\\').append(c);
-                    } else if (c < 0x20) {
-                        sb.append(String.format("\\u%04x", (int) c));
-                    } else {
-                        sb.append(c);
-                    }
-                }
-                sb.append('"');
-            } else if (value instanceof Map) {
-                sb.append('{');
-                boolean first = true;
-                for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-                    if (!first) {
-                        sb.append(',');
-                    }
-                    first = false;
-                    write(sb, String.valueOf(entry.getKey()));
-                    sb.append(':');
-                    write(sb, entry.getValue());
-                }
-                sb.append('}');
-            } else if (value instanceof List) {
-                sb.append('[');
-                boolean first = true;
-                for (Object item : (List<?>) value) {
-                    if (!first) {
-                        sb.append(',');
-                    }
-                    first = false;
-                    write(sb, item);
-                }
-                sb.append(']');
-            } else {
-                sb.append(value);
-            }
-        }
     }
 }
