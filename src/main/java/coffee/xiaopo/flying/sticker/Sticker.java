@@ -2,7 +2,6 @@ package coffee.xiaopo.flying.sticker;
 
 import android.graphics.Canvas;
 import android.graphics.Matrix;
-import android.graphics.PointF;
 
 /**
  * An item drawn by StickerView. Its matrix maps the sticker's own bounds (0, 0, width, height)
@@ -34,12 +33,6 @@ public abstract class Sticker {
         float[] points = new float[]{0, 0, getWidth(), 0, getWidth(), getHeight(), 0, getHeight()};
         matrix.mapPoints(points);
         return points;
-    }
-
-    public PointF getMappedCenterPoint() {
-        float[] center = new float[]{getWidth() / 2f, getHeight() / 2f};
-        matrix.mapPoints(center);
-        return new PointF(center[0], center[1]);
     }
 
     /**

@@ -1,7 +1,6 @@
 package coffee.xiaopo.flying.sticker;
 
 import android.graphics.Bitmap;
-import android.graphics.PointF;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.view.View;
@@ -46,9 +45,10 @@ public class StickerViewTest {
         touch(MotionEvent.ACTION_UP, 250, 230);
 
         assertSame(sticker, stickerView.getCurrentSticker());
-        PointF center = sticker.getMappedCenterPoint();
-        assertEquals(250f, center.x, 0.01f);
-        assertEquals(230f, center.y, 0.01f);
+        float[] center = {sticker.getWidth() / 2f, sticker.getHeight() / 2f};
+        sticker.getMatrix().mapPoints(center);
+        assertEquals(250f, center[0], 0.01f);
+        assertEquals(230f, center[1], 0.01f);
     }
 
     @Test
