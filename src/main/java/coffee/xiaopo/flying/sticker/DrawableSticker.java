@@ -2,6 +2,7 @@ package coffee.xiaopo.flying.sticker;
 
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import android.support.v4.graphics.drawable.DrawableCompat;
 
 /**
  * A sticker showing a Drawable at its intrinsic size; bitmaps come in as BitmapDrawable.
@@ -35,5 +36,10 @@ public class DrawableSticker extends Sticker {
     @Override
     public void setAlpha(int alpha) {
         drawable.setAlpha(alpha);
+    }
+
+    @Override
+    public int getAlpha() {
+        return DrawableCompat.getAlpha(drawable);
     }
 }

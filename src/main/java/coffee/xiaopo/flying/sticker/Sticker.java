@@ -25,6 +25,8 @@ public abstract class Sticker {
      */
     public abstract void setAlpha(int alpha);
 
+    public abstract int getAlpha();
+
     /**
      * The four corners in view coordinates: top-left, top-right, bottom-right, bottom-left, as
      * x, y pairs.

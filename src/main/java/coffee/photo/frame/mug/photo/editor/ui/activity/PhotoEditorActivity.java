@@ -262,12 +262,21 @@ public class PhotoEditorActivity extends BaseActivity implements OnToolsTop, OnT
         // FramesAdapter leaves the chosen category's photo-slot count and template here.
         managerCollage.init(this, SCREEN.width, null, parseInt(FramesAdapter.collage_num),
                 parseInt(FramesAdapter.collage_type), TYPE_PHOTO_EDITOR.PHOTO_FRAME, this);
-        // The cells take the frame's size once FrameView has recorded it.
+        fitCellsToFrame();
+    }
+
+    /**
+     * After the next layout pass, records the frame's size in FrameView (which records only its
+     * first size itself) and gives the cells that size.
+     */
+    private void fitCellsToFrame() {
         frameView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                if (frameView.getWidthFrameView() == 0) return;
+                if (frameView.getWidth() == 0) return;
                 ExtraUtils.removeGlobalOnLayoutListener(frameView, this);
+                frameView.setWidthFrameView(frameView.getWidth());
+                frameView.setHeightFrameView(frameView.getHeight());
                 managerCollage.onLayoutChange(frameView.getWidthFrameView(), frameView.getHeightFrameView());
             }
         });
@@ -334,7 +343,11 @@ public class PhotoEditorActivity extends BaseActivity implements OnToolsTop, OnT
     }
 
     private void addSticker(Bitmap bitmap) {
-        if (bitmap != null) stickerView.addSticker(new DrawableSticker(new BitmapDrawable(getResources(), bitmap)));
+        if (bitmap == null) return;
+        stickerView.addSticker(new DrawableSticker(new BitmapDrawable(getResources(), bitmap)));
+        // The opacity row follows the sticker just added.
+        toolsSticker.setProgress(stickerView.getCurrentSticker().getAlpha());
+        toolsSticker.displayLayoutAlpha(true);
     }
 
     private void setCollageBackgroundBitmap(Bitmap bitmap) {
@@ -639,8 +652,10 @@ public class PhotoEditorActivity extends BaseActivity implements OnToolsTop, OnT
     @Override
     public void OnBorderClick() {
         showToolOnTop(false);
+        // Read first: setMaxProgress moves the bars, and BorderLayout passes that on to the collage.
+        int corner = managerCollage.getCorner(), space = managerCollage.getSpace(), size = sizeCollage;
         borderLayout.setMaxProgress(managerCollage.getMaxProgressCorner(), managerCollage.getMaxProgressSpace(), 100);
-        borderLayout.setProgress(managerCollage.getCorner(), managerCollage.getSpace(), sizeCollage);
+        borderLayout.setProgress(corner, space, size);
         borderLayout.setVisibleBorder(View.VISIBLE);
     }
 
@@ -835,6 +850,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnToolsTop, OnT
             @Override
             public void onCompleted(Bitmap bitmap) {
                 frameView.setImageBitmap(bitmap);
+                fitCellsToFrame();
             }
         });
     }

@@ -103,9 +103,18 @@ public class PhotoEditorActivityTest {
         ((ViewGroup) overlays.getChildAt(0)).getChildAt(0).performClick();
         assertTrue(HostSupport.idleUntil(() -> editor.photoOverlay.getVisibility() == View.VISIBLE
                 && editor.photoOverlay.getDrawable() != null, WAIT_MS));
+        // A freshly picked layer is drawn at the slider's 25 %.
+        assertEquals(63, editor.photoOverlay.getImageAlpha());
         tap(editor.findViewById(R.id.OverlayApply));
         assertEquals(View.GONE, editor.findViewById(R.id.layoutListOverlay).getVisibility());
         assertEquals(View.VISIBLE, editor.photoOverlay.getVisibility());
+
+        // A frame of another shape: the cells follow it.
+        int firstHeight = editor.frameView.getHeight();
+        editor.OnItemFrameClick(picture("wide.png", 400, 200, Bitmap.CompressFormat.PNG), 1);
+        assertTrue(HostSupport.idleUntil(() -> editor.frameView.getHeight() != firstHeight
+                && editor.managerCollage.getLayoutParams().height == editor.frameView.getHeight(), WAIT_MS));
+        assertEquals(editor.frameView.getWidth(), editor.managerCollage.getLayoutParams().width);
 
         editor.onBackPressed();
         Dialog leave = ShadowDialog.getLatestDialog();
@@ -136,11 +145,19 @@ public class PhotoEditorActivityTest {
                 .putExtra(AppConstLibSticker.BUNDLE_KEY_STICKER_PATH, picture("sticker.png", 64, 64, Bitmap.CompressFormat.PNG)));
         Sticker sticker = editor.stickerView.getCurrentSticker();
         assertNotNull(sticker);
+        settle();
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.layoutAlphaStickerView).getVisibility());
+        ((SeekBar) editor.findViewById(R.id.seekBarAlphaStickerView)).setProgress(100);
+        assertEquals(100, sticker.getAlpha());
 
         tap(editor.findViewById(R.id.btnText));
         Dialog text = ShadowDialog.getLatestDialog();
         assertTrue(text instanceof DialogInputText && text.isShowing());
-        ((EditText) text.findViewById(R.id.edit_txt_dialog_text)).setText("Hello");
+        EditText input = (EditText) text.findViewById(R.id.edit_txt_dialog_text);
+        input.setText("Hello");
+        float size = input.getTextSize();
+        tap(text.findViewById(R.id.image_text_size_plus));
+        assertTrue(input.getTextSize() > size);
         tap(text.findViewById(R.id.inputTextApply));
         assertNotNull(editor.stickerView.getCurrentSticker());
         assertNotSame(sticker, editor.stickerView.getCurrentSticker());
@@ -160,9 +177,14 @@ public class PhotoEditorActivityTest {
         ViewGroup cells = (ViewGroup) editor.managerCollage.findViewWithTag("LIB_COLLAGE_TAG_LAYOUT_GROUP_COLLAGE_CONTAINER");
         assertEquals(3, cells.getChildCount());
 
+        int spacing = editor.managerCollage.getSpace();
+        assertTrue(spacing > 0);
         tap(editor.findViewById(R.id.btnBorder));
         assertEquals(View.VISIBLE, editor.findViewById(R.id.layoutBorder).getVisibility());
         SeekBar space = (SeekBar) editor.findViewById(R.id.seekBarSpaceBorder);
+        // Opening the panel shows the spacing and leaves it as it was.
+        assertEquals(spacing, editor.managerCollage.getSpace());
+        assertEquals(spacing, space.getProgress());
         space.setProgress(space.getMax());
         assertEquals(editor.managerCollage.getMaxProgressSpace(), editor.managerCollage.getSpace());
     }
