@@ -198,13 +198,7 @@ public class FilterEffectsActivity extends BaseActivity implements View.OnClickL
     }
 
     private void showSaveWithAdsDialog(String pathPhoto) {
-        // The activity stays open with the window flags set only when the draw returns 0. Any
-        // other draw returns the saved path at once.
-        if (UtilLib.getInstance().getRandomIndex(0, 3) == 0) {
-            getWindow().setFlags(16, 16);
-        } else {
-            returnActivity(pathPhoto);
-        }
+        returnActivity(pathPhoto);
     }
 
     /**

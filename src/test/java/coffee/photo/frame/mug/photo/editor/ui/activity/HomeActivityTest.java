@@ -73,6 +73,7 @@ public class HomeActivityTest {
 
         Intent share = tap(R.id.btnshareapp);
         assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(" with " + home.getString(R.string.app_name) + "."));
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)
                 .endsWith("https://play.google.com/store/apps/details?id=" + home.getPackageName()));
 

@@ -6,8 +6,11 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import coffee.photo.frame.mug.photo.editor.AppUtils;
+import coffee.photo.frame.mug.photo.editor.R;
 import coffee.photo.frame.mug.photo.editor.ui.activity.MenuActivity;
 import coffee.util.SharePrefUtils;
 
@@ -49,6 +52,15 @@ public class CheckUseAppReceiverTest {
         assertNotNull(notification);
         Intent[] taps = shadowOf(notification.contentIntent).getSavedIntents();
         assertEquals(MenuActivity.class.getName(), taps[taps.length - 1].getComponent().getClassName());
+
+        // The collapsed view's text reads as the big view's does.
+        Application app = RuntimeEnvironment.getApplication();
+        View small = notification.contentView.apply(app, null);
+        View big = notification.bigContentView.apply(app, null);
+        assertEquals(((TextView) big.findViewById(R.id.text_title)).getCurrentTextColor(),
+                ((TextView) small.findViewById(R.id.text_L_title)).getCurrentTextColor());
+        assertEquals(((TextView) big.findViewById(R.id.text_message)).getCurrentTextColor(),
+                ((TextView) small.findViewById(R.id.text_L_message)).getCurrentTextColor());
     }
 
     @Test
