@@ -197,11 +197,11 @@ public class SavedHistoryActivity extends Activity {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    getFromSdcard();
-
                     activity = SavedHistoryActivity.this;
                     gridView = (GridView) findViewById(R.id.gridView);
                     imageAdapter = new ImageAdapter(activity);
+                    getFromSdcard();
+
                     // Keeps the dialog up at least one second past decoding.
                     Thread.sleep(1000L);
                 } catch (Exception e) {
@@ -210,8 +210,8 @@ public class SavedHistoryActivity extends Activity {
             }
         }).start();
 
-        // The adapter is attached only on dismissal, after the worker has filled the lists. If the
-        // worker failed before creating them, gridView or imageAdapter is still null here.
+        // The adapter is attached only on dismissal, after the worker has filled the lists. The
+        // worker creates the grid and adapter before reading the folder, so both are set here.
         progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             public void onDismiss(DialogInterface dialog) {
                 gridView.setAdapter(imageAdapter);

@@ -81,10 +81,10 @@ public class BaseActivity extends AppCompatActivity {
         FragmentManager ft = getSupportFragmentManager();
         String tag = generateTag(fragment.getClass());
         if (stack == BackStack.POP_BACK_STACK) {
-            // Flags 0 pops the entries above the one with this tag and leaves it on top. If no
-            // entry has the tag, nothing is popped. executePendingTransactions makes the pop
-            // finish before this method returns.
-            ft.popBackStack(tag, 0);
+            // POP_BACK_STACK_INCLUSIVE pops the entry with this tag together with the entries
+            // above it. If no entry has the tag, nothing is popped. executePendingTransactions
+            // makes the pop finish before this method returns.
+            ft.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             ft.executePendingTransactions();
         } else {
             FragmentTransaction fragmentTransaction = ft.beginTransaction();

@@ -36,6 +36,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -176,9 +177,16 @@ public class HomeActivity extends MenuActivity {
 
                 moreAppProgressBar.setVisibility(View.GONE);
                 // The body is decoded with the platform default charset and parsed as a JSON array
-                // of AllApp.
+                // of AllApp. An empty or malformed body leaves the row empty, as a failure does.
                 String Response = new String(bytes);
-                AllApp[] allApps = new Gson().fromJson(Response, AllApp[].class);
+                AllApp[] allApps = null;
+                try {
+                    allApps = new Gson().fromJson(Response, AllApp[].class);
+                } catch (JsonParseException e) {
+                }
+                if (allApps == null) {
+                    return;
+                }
                 List<AllApp> Apps = Arrays.asList(allApps);
                 AppListAdapter appListAdapterAdapter = new AppListAdapter(HomeActivity.this, Apps);
                 moreAppRecyclerView.setAdapter(appListAdapterAdapter);

@@ -100,9 +100,17 @@ public class MenuNative implements View.OnClickListener, OnCustomClickListener, 
                     @Override
                     public void onResponse(String json) {
                         UtilLib.getInstance().hideLoading();
-                        String data = UtilLib.getInstance().getData(json);
-                        Gson gson = new Gson();
-                        FrameCategory[] items = gson.fromJson(data, FrameCategory[].class);
+                        // An empty or malformed reply lists nothing, as an error does.
+                        FrameCategory[] items = null;
+                        try {
+                            String data = UtilLib.getInstance().getData(json);
+                            Gson gson = new Gson();
+                            items = gson.fromJson(data, FrameCategory[].class);
+                        } catch (RuntimeException e) {
+                        }
+                        if (items == null) {
+                            return;
+                        }
                         List<FrameCategory> itemList = new ArrayList<>(Arrays.asList(items));
                         List<Object> newList = new ArrayList<>();
                         // A native ad is inserted before every even index from 2 on. For example,

@@ -95,6 +95,9 @@ public class PhotoDetailActivity extends BaseActivity implements ActivityCompat.
         public void OnCustomClick(View v, MotionEvent e) {
             switch (v.getId()) {
                 case R.id.image_edit_photo:
+                    if (mAdapter == null || mPhotoFiles.isEmpty()) {
+                        break;
+                    }
                     String file = getCurrentPhoto().getAbsolutePath();
                     Intent intent = new Intent(PhotoDetailActivity.this, PhotoEditorActivity.class);
                     intent.putExtra("BUNDLE_KEY_PATH_FILE_EDITOR", file);
@@ -256,22 +259,25 @@ public class PhotoDetailActivity extends BaseActivity implements ActivityCompat.
         switch (view.getId()) {
             case R.id.image_share_photo:
 
-                // getCurrentPhoto needs an adapter with at least one item.
-                if (mPhotoFiles != null && mPhotoFiles.size() > 0) {
+                // getCurrentPhoto needs an adapter with at least one item. The adapter is set only
+                // once the list is shown, after the storage permission is granted.
+                if (mAdapter != null && mPhotoFiles.size() > 0) {
                     shareImage(getCurrentPhoto());
                 }
                 break;
 
             case R.id.image_delete_photo:
 
-                if (mPhotoFiles != null && mPhotoFiles.size() > 0) {
+                if (mAdapter != null && mPhotoFiles.size() > 0) {
                     deletePhoto(getCurrentPhoto());
                 }
 
                 break;
 
             case R.id.image_set_wallpaper:
-                setWallpaper(getCurrentPhoto());
+                if (mAdapter != null && mPhotoFiles.size() > 0) {
+                    setWallpaper(getCurrentPhoto());
+                }
                 break;
         }
     }
@@ -397,6 +403,10 @@ public class PhotoDetailActivity extends BaseActivity implements ActivityCompat.
 
         public void init(File file) {
             mImageFile = file;
+            // Kept in the arguments too, so a page the pager restores after recreation has it.
+            Bundle args = new Bundle();
+            args.putSerializable("IMAGE_FILE", file);
+            setArguments(args);
         }
 
         @Nullable
@@ -414,8 +424,11 @@ public class PhotoDetailActivity extends BaseActivity implements ActivityCompat.
         @Override
         public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
             super.onViewCreated(view, savedInstanceState);
-            // The file is set only through init(), not through fragment arguments. When it is
-            // null, the view stays empty.
+            // The file comes from init() and, on a page restored after recreation, from the
+            // arguments init() set. When it is null, the view stays empty.
+            if (mImageFile == null && getArguments() != null) {
+                mImageFile = (File) getArguments().getSerializable("IMAGE_FILE");
+            }
             if (mImageFile != null) {
                 // Glide.with(this) ties the load to this fragment's lifecycle. RESOURCE stores the
                 // decoded, center-inside result on disk instead of the source file.

@@ -15,6 +15,8 @@ import coffee.photo.frame.mug.photo.editor.R;
 import coffee.photo.frame.mug.photo.editor.pics.ui.MainActivity;
 import coffee.photo.frame.mug.photo.editor.ui.enums.TypePhotoEditor;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +33,7 @@ import java.util.Set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,5 +124,23 @@ public class HomeActivityTest {
         exit.findViewById(R.id.btncancel).performClick();
         assertFalse(exit.isShowing());
         assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void anEmptyOrMalformedMoreAppsReplyLeavesTheRowEmpty() throws Exception {
+        String server = System.getProperty("contentserver.url");
+        for (String body : new String[] {"", "<html>Server error</html>"}) {
+            HttpServer broken = HostSupport.replyingWith(body);
+            System.setProperty("contentserver.url", HostSupport.url(broken));
+            try {
+                HomeActivity other = Robolectric.buildActivity(HomeActivity.class).setup().get();
+                View progress = other.findViewById(R.id.pb_moreapp);
+                assertTrue(HostSupport.idleUntil(() -> progress.getVisibility() == View.GONE, WAIT_MS));
+                assertNull(((RecyclerView) other.findViewById(R.id.rcview_moreapp)).getAdapter());
+            } finally {
+                System.setProperty("contentserver.url", server);
+                broken.stop(0);
+            }
+        }
     }
 }

@@ -1,13 +1,17 @@
 package coffee.photo.frame.mug.photo.editor.ui.activity;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import coffee.photo.frame.mug.photo.editor.Constant;
 import coffee.photo.frame.mug.photo.editor.HostSupport;
 import coffee.photo.frame.mug.photo.editor.Model.FrameCategory;
 import coffee.photo.frame.mug.photo.editor.R;
 import coffee.photo.frame.mug.photo.editor.ui.adapter.FramesAdapter;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,9 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,5 +58,21 @@ public class MenuActivityTest {
         assertEquals("classic", frames.getStringExtra("folder"));
         assertEquals("3", frames.getStringExtra("framenumber"));
         assertEquals("1", FramesAdapter.collage_num);
+    }
+
+    @Test
+    public void aMalformedCategoryReplyListsNothing() throws Exception {
+        String url = Constant.URL;
+        HttpServer broken = HostSupport.replyingWith("<html>Server error</html>");
+        Constant.URL = HostSupport.url(broken) + "/api/webservice.php?";
+        try {
+            MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            assertTrue(HostSupport.idleUntil(() -> !loading.isShowing(), 10000));
+            assertNull(((RecyclerView) menu.findViewById(R.id.recycler_view)).getAdapter());
+        } finally {
+            Constant.URL = url;
+            broken.stop(0);
+        }
     }
 }

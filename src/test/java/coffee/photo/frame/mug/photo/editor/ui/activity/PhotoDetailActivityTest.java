@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import coffee.photo.frame.mug.photo.editor.AppConst;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -27,7 +29,9 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -95,5 +99,28 @@ public class PhotoDetailActivityTest {
         assertTrue(first.exists());
         assertTrue(PhotoGalleryActivity.FILE_CHANGED);
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void buttonsDoNothingBeforeTheListIsShownAndRecreatedPagesKeepTheirPhoto() throws Exception {
+        Intent noList = new Intent(RuntimeEnvironment.getApplication(), PhotoDetailActivity.class);
+        noList.putExtra("IMAGE_SELECTED", second.toString());
+        Activity empty = Robolectric.buildActivity(PhotoDetailActivity.class, noList).setup().get();
+        tap(empty.findViewById(R.id.image_set_wallpaper));
+        assertNull(shadowOf(empty).getNextStartedActivity());
+
+        ActivityController<PhotoDetailActivity> controller = Robolectric.buildActivity(PhotoDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PhotoDetailActivity.class)
+                        .putExtra("IMAGE_SELECTED", second.toString())
+                        .putExtra("LIST_PHOTO", new ArrayList<>(Arrays.asList(first, second)))).setup();
+        controller.recreate();
+        int pages = 0;
+        for (Fragment page : controller.get().getSupportFragmentManager().getFragments()) {
+            if (page instanceof PhotoDetailActivity.ImageFragment) {
+                assertNotNull(((PhotoDetailActivity.ImageFragment) page).getImageSource());
+                pages++;
+            }
+        }
+        assertTrue(pages > 0);
     }
 }

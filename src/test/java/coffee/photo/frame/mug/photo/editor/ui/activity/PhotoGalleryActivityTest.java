@@ -2,6 +2,7 @@ package coffee.photo.frame.mug.photo.editor.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
 import coffee.photo.frame.mug.photo.editor.AppConst;
@@ -24,6 +25,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +74,17 @@ public class PhotoGalleryActivityTest {
         assertTrue(listed.contains(first));
         assertTrue(listed.contains(second));
         assertTrue(listed.contains(new File(detail.getStringExtra("IMAGE_SELECTED"))));
+    }
+
+    @Test
+    public void popFragmentTakesThatFragmentOffTheBackStack() {
+        PhotoGalleryActivity activity = Robolectric.buildActivity(PhotoGalleryActivity.class).setup().get();
+        Fragment fragment = new Fragment();
+        activity.addFragmentToRootContent(fragment, BaseActivity.BackStack.ADD_TO_BACK_STACK);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertEquals(fragment, activity.getFragment(activity.generateTag(Fragment.class)));
+
+        activity.popFragment(fragment);
+        assertNull(activity.getFragment(activity.generateTag(Fragment.class)));
     }
 }
