@@ -12,4 +12,9 @@ public class InterstitialAd extends UnfilledAd<InterstitialAdListener> {
     public boolean show() {
         return false;
     }
+
+    /** Drops the listener; a destroyed ad answers nothing more. */
+    public void destroy() {
+        setAdListener(null);
+    }
 }

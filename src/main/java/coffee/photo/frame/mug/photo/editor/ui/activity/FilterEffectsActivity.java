@@ -453,9 +453,7 @@ public class FilterEffectsActivity extends BaseActivity implements View.OnClickL
                     if (saved) {
                         FilterEffectsActivity.this.showSaveWithAdsDialog(output);
                     } else {
-                        // On failure the message depends on connectivity.
-                        boolean connect = UtilLib.getInstance().haveNetworkConnection(FilterEffectsActivity.this.getBaseContext());
-                        ToastUtils.show(connect ? R.string.pc_error_save_image : R.string.pc_message_not_connect_network);
+                        ToastUtils.show(R.string.pc_error_save_image);
                     }
                     // Runs after either branch, which lets back work again.
                     FilterEffectsActivity.this.hideLoading();

@@ -72,10 +72,13 @@ public class HomeActivity extends MenuActivity {
 
     /**
      * Runs from onResume, so every return to this screen builds and loads a new interstitial,
-     * replacing the one held in the static field.
+     * replacing and destroying the one held in the static field.
      */
     private void facebook_inter_ad() {
 
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(HomeActivity.this, getResources().getString(R.string.KEY_FACEBOOK_INTER));
         interstitialAd.loadAd();
         interstitialAd.setAdListener(new InterstitialAdListener() {

@@ -194,7 +194,7 @@ public class MenuActivity extends BaseActivity implements OnCustomClickListener 
         Palette.from(BitmapFactory.decodeResource(getResources(), R.drawable.img_rate_dialog)).generate(new Palette.PaletteAsyncListener() {
             @Override
             public void onGenerated(Palette palette) {
-                mutedColor = palette.getMutedColor(R.color.bg_activity_main);
+                mutedColor = palette.getMutedColor(getResources().getColor(R.color.bg_activity_main));
             }
         });
     }

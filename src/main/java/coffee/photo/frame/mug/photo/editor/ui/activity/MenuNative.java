@@ -20,6 +20,8 @@ import coffee.photo.frame.mug.photo.editor.myinterface.OnCustomClickListener;
 import coffee.photo.frame.mug.photo.editor.ui.adapter.FramesAdapter;
 import coffee.util.UtilLib;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -135,8 +137,15 @@ public class MenuNative implements View.OnClickListener, OnCustomClickListener, 
                 System.out.println(error);
             }
         });
-        // Each call creates a new request queue.
-        Volley.newRequestQueue(menuActivity).add(stringRequest);
+        // Each call creates a new request queue, stopped once its one request is done.
+        final RequestQueue queue = Volley.newRequestQueue(menuActivity);
+        queue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<Object>() {
+            @Override
+            public void onRequestFinished(Request<Object> request) {
+                queue.stop();
+            }
+        });
+        queue.add(stringRequest);
 
     }
 

@@ -88,14 +88,13 @@ public class PhotoFrameActivity extends BaseActivity implements ICommunicateActi
     private boolean isMenuGoPhotoFrame = true;
 
     private void facebook_inter_ad() {
-        // Reuses HomeActivity's shared interstitial and creates one only when that is null. This
-        // runs on every onResume, so each call replaces the previous listener.
+        // Reuses HomeActivity's shared interstitial and creates and shares one only when that is
+        // null. This runs on every onResume, so each call replaces the previous listener.
         interstitialAd = HomeActivity.interstitialAd;
         if (interstitialAd == null) {
-            interstitialAd = new InterstitialAd(this, getResources().getString(R.string.KEY_FACEBOOK_INTER));
+            interstitialAd = HomeActivity.interstitialAd = new InterstitialAd(this, getResources().getString(R.string.KEY_FACEBOOK_INTER));
             interstitialAd.loadAd();
-        }
-        if (!interstitialAd.isAdLoaded()) {
+        } else if (!interstitialAd.isAdLoaded()) {
             interstitialAd.loadAd();
         }
         interstitialAd.setAdListener(new InterstitialAdListener() {
@@ -209,6 +208,10 @@ public class PhotoFrameActivity extends BaseActivity implements ICommunicateActi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The shared ad outlives this screen, so it keeps no listener of it.
+        if (interstitialAd != null) {
+            interstitialAd.setAdListener(null);
+        }
     }
 
     @Override

@@ -258,6 +258,8 @@ public class PhotoGalleryActivity extends BaseActivity implements
                 public void run() {
                     if (listedFiles == null || listedFiles.length <= 0) {
                         relative_no_photo.setVisibility(View.VISIBLE);
+                    } else {
+                        relative_no_photo.setVisibility(View.GONE);
                     }
                     // A missing folder or failed listing becomes an empty list, so mPhotoFiles is
                     // non-null once a load finishes.

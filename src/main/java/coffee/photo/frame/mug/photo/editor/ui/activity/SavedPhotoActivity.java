@@ -278,6 +278,7 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onClick(View arg0) {
                 UtilLib.getInstance().showDetailApp(SavedPhotoActivity.this, getPackageName());
+                setRateCached();
                 dialog.dismiss();
             }
         });
