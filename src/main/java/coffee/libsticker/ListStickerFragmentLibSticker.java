@@ -28,14 +28,16 @@ public class ListStickerFragmentLibSticker extends BaseFragmentLibSticker implem
     }
 
     /**
-     * Values go straight into fields, not into arguments, so a fragment rebuilt by the system
-     * keeps the field defaults and shows an empty grid.
+     * Values go into the arguments, which a fragment rebuilt by the system gets back; onCreateView
+     * reads them.
      */
     public static ListStickerFragmentLibSticker newInstance(ListSticker status, int backroundColor, String[] colorItems) {
         ListStickerFragmentLibSticker fragment = new ListStickerFragmentLibSticker();
-        fragment.mStatus = status;
-        fragment.mBkgColor = backroundColor;
-        fragment.COLOR_ITEMS = colorItems;
+        Bundle args = new Bundle();
+        args.putSerializable("status", status);
+        args.putInt("bkgColor", backroundColor);
+        args.putStringArray("colorItems", colorItems);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -53,6 +55,9 @@ public class ListStickerFragmentLibSticker extends BaseFragmentLibSticker implem
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mStatus = (ListSticker) getArguments().getSerializable("status");
+        mBkgColor = getArguments().getInt("bkgColor", mBkgColor);
+        COLOR_ITEMS = getArguments().getStringArray("colorItems");
         mRootView = inflater.inflate(coffee.photo.frame.mug.photo.editor.R.layout.pf_lib_sticker_fragment_list_sticker, container, false);
         // mBkgColor is a resource id, not a packed colour value.
         mRootView.setBackgroundResource(mBkgColor);

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -79,5 +80,16 @@ public class StickerActivityLibStickerTest {
         assertEquals(expected.getPath(), path);
         byte[] bytes = Files.readAllBytes(expected.toPath());
         assertNotNull(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+    }
+
+    @Test
+    public void recreatedPickerStillFillsItsGrid() throws Exception {
+        ActivityController<StickerActivityLibSticker> controller = Robolectric.buildActivity(StickerActivityLibSticker.class).setup();
+        idleUntil(() -> controller.get().findViewById(R.id.grid_sticker_lib_sticker) != null);
+        final Activity activity = controller.recreate().get();
+        idleUntil(() -> {
+            GridView grid = (GridView) activity.findViewById(R.id.grid_sticker_lib_sticker);
+            return grid != null && grid.getAdapter() != null && grid.getAdapter().getCount() > 0;
+        });
     }
 }

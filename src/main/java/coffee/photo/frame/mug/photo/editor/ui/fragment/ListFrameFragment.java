@@ -1,5 +1,6 @@
 package coffee.photo.frame.mug.photo.editor.ui.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
@@ -24,11 +25,13 @@ import coffee.photo.frame.mug.photo.editor.ui.interfaces.AdapterItemClick;
 import coffee.photo.frame.mug.photo.editor.ui.interfaces.ICommunicateActivity;
 import coffee.util.DebugLog;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
- * Two-column grid of frames. Its data comes only from the fields newInstance sets. A fragment
- * rebuilt through the empty constructor has them all null.
+ * Two-column grid of frames. Its data comes from the arguments newInstance sets, and its activity
+ * and listener from the host it is attached to, so a fragment rebuilt through the empty
+ * constructor gets them back.
  */
 public class ListFrameFragment extends BaseFragment implements AdapterView.OnItemClickListener {
     private static final String TAG = "ListFrameFragment";
@@ -91,6 +94,18 @@ public class ListFrameFragment extends BaseFragment implements AdapterView.OnIte
         // Required empty public constructor
     }
 
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (photoFrameActivity == null) {
+            photoFrameActivity = (PhotoFrameActivity) context;
+            mListener = photoFrameActivity;
+        }
+        images = (List<Images>) getArguments().getSerializable("images");
+        framePath = getArguments().getString("framePath");
+        folderName = getArguments().getString("folderName");
+    }
+
     /**
      * The parent's adapter must be a ListPhotoFramesAdapter or the cast fails. Nothing is sent
      * while mListener is null.
@@ -106,8 +121,8 @@ public class ListFrameFragment extends BaseFragment implements AdapterView.OnIte
     }
 
     /**
-     * Values go straight into fields, not a Bundle, so they do not survive the fragment being
-     * recreated.
+     * The list and the two strings go into the arguments, so they survive the fragment being
+     * recreated; a recreated fragment takes its host as activity and listener.
      */
     public static ListFrameFragment newInstance(PhotoFrameActivity photoFrame, List<Images> images, String FRAME_PATH, String FOLDER_NAME, ICommunicateActivity listener) {
 
@@ -115,9 +130,11 @@ public class ListFrameFragment extends BaseFragment implements AdapterView.OnIte
 
         fragment.mListener = listener;
         fragment.photoFrameActivity = photoFrame;
-        fragment.images = images;
-        fragment.framePath = FRAME_PATH;
-        fragment.folderName = FOLDER_NAME;
+        Bundle args = new Bundle();
+        args.putSerializable("images", (Serializable) images);
+        args.putString("framePath", FRAME_PATH);
+        args.putString("folderName", FOLDER_NAME);
+        fragment.setArguments(args);
 
 
         return fragment;

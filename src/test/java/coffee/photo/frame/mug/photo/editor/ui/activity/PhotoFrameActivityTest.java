@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -33,16 +34,21 @@ public class PhotoFrameActivityTest {
         HostSupport.prepare();
     }
 
-    @Test
-    public void pickedFrameIsWrittenAndOpensTheEditorInFrameMode() throws Exception {
-        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
+    /** Taps the first category on the menu and returns the intent that opens its frames. */
+    private static Intent openFirstCategory(MenuActivity menu) throws Exception {
         RecyclerView categories = (RecyclerView) menu.findViewById(R.id.recycler_view);
         assertTrue(HostSupport.idleUntil(() -> categories.getChildCount() > 0, WAIT_MS));
         while (shadowOf(menu).getNextStartedActivity() != null) {
             // drops what onCreate started (permission requests)
         }
         categories.getChildAt(0).findViewById(R.id.img_recy).performClick();
-        Intent open = shadowOf(menu).getNextStartedActivity();
+        return shadowOf(menu).getNextStartedActivity();
+    }
+
+    @Test
+    public void pickedFrameIsWrittenAndOpensTheEditorInFrameMode() throws Exception {
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        Intent open = openFirstCategory(menu);
 
         PhotoFrameActivity frames = Robolectric.buildActivity(PhotoFrameActivity.class, open).setup().get();
         assertTrue(HostSupport.idleUntil(() -> frames.findViewById(R.id.grid_photo_Frames) != null, WAIT_MS));
@@ -65,5 +71,21 @@ public class PhotoFrameActivityTest {
         assertTrue(frame.length() > 0);
         assertEquals("classic", editor.getStringExtra("foldername"));
         assertEquals("3", editor.getStringExtra("framenumber"));
+    }
+
+    @Test
+    public void recreatedScreenStillListsFramesAndReturnsAPick() throws Exception {
+        Intent open = openFirstCategory(Robolectric.buildActivity(MenuActivity.class).setup().get());
+        ActivityController<PhotoFrameActivity> controller = Robolectric.buildActivity(PhotoFrameActivity.class, open).setup();
+        assertTrue(HostSupport.idleUntil(() -> controller.get().findViewById(R.id.grid_photo_Frames) != null, WAIT_MS));
+        PhotoFrameActivity frames = controller.recreate().get();
+        assertTrue(HostSupport.idleUntil(() -> frames.findViewById(R.id.grid_photo_Frames) != null, WAIT_MS));
+        RecyclerView grid = (RecyclerView) frames.findViewById(R.id.grid_photo_Frames);
+        assertTrue(HostSupport.idleUntil(() -> grid.getChildCount() > 0, WAIT_MS));
+        assertEquals(3, grid.getAdapter().getItemCount());
+
+        grid.getChildAt(0).performClick();
+        assertTrue(HostSupport.idleUntil(frames::isFinishing, WAIT_MS));
+        assertEquals(Activity.RESULT_OK, shadowOf(frames).getResultCode());
     }
 }
