@@ -30,7 +30,7 @@ public class TasksHandler {
         mHandler = new TaskHandler();
         mTask = new RunTask();
         mThread = new Thread(mTask);
-        mThread.run();
+        mThread.start();
     }
 
     private class TaskHandler extends Handler {
