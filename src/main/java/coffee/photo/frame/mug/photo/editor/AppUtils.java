@@ -40,8 +40,10 @@ import coffee.util.ExtraUtils;
 import coffee.util.UtilLib;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.signature.ObjectKey;
 
@@ -96,8 +98,7 @@ public class AppUtils {
 
         Glide.with(context)
                 .load(uri)
-                .apply(RequestOptions.bitmapTransform(transformation)
-                        .fitCenter()
+                .apply(RequestOptions.bitmapTransform(new MultiTransformation<Bitmap>(new FitCenter(), transformation))
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .fallback(R.drawable.icon_default)
                         .error(R.drawable.icon_default))
