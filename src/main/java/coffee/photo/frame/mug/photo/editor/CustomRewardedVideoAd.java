@@ -8,8 +8,8 @@ import com.facebook.ads.RewardedVideoAd;
 import com.facebook.ads.RewardedVideoAdListener;
 
 /**
- * Wraps a RewardedVideoAd and forwards its callbacks to an optional MyRewardedVideoAdListener.
- * rewardedVideoAd must be set before any method here is used.
+ * Wraps a RewardedVideoAd, built for the activity and placement key given to the constructor, and
+ * forwards its callbacks to an optional MyRewardedVideoAdListener.
  */
 public class CustomRewardedVideoAd {
 
@@ -27,9 +27,12 @@ public class CustomRewardedVideoAd {
 
     private Activity activity;
 
-    /**
-     * Delegates directly, so it throws NullPointerException while rewardedVideoAd is null.
-     */
+    public CustomRewardedVideoAd(Activity activity, String keyVideo) {
+        this.activity = activity;
+        this.keyVideo = keyVideo;
+        rewardedVideoAd = new RewardedVideoAd(activity, keyVideo);
+    }
+
     public boolean isLoaded(){
         return getRewardedVideoAd().isAdLoaded();
     }
