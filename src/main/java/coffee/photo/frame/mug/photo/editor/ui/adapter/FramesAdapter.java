@@ -50,7 +50,7 @@ public class FramesAdapter extends RecyclerView.Adapter<FramesAdapter.Viewholder
      * Highest position whose ad load has started. A new request goes out only when binding goes
      * past it.
      */
-    int lastAdPosition = 0;
+    int lastAdPosition = -1;
     List<Object> items;
     Activity activity;
 
@@ -201,6 +201,10 @@ public class FramesAdapter extends RecyclerView.Adapter<FramesAdapter.Viewholder
             nativeAd.setAdListener(new NativeAdListener() {
                 @Override
                 public void onAdLoaded(Ad ad) {
+                    // The holder may show another row by now; that row's own bind fills it.
+                    if (viewholder.getAdapterPosition() != position) {
+                        return;
+                    }
                     viewholder.adText.setVisibility(View.VISIBLE);
                         // Inflated with no parent, so the root's layout params from XML are not
                         // applied.
@@ -230,6 +234,8 @@ public class FramesAdapter extends RecyclerView.Adapter<FramesAdapter.Viewholder
                 }
             });
 
+                // A recycled holder may still show another row's ad.
+                adContainer.removeAllViews();
                 // A request is sent only the first time binding reaches a higher position.
                 // Rebinding a lower or equal position reuses whatever that ad already loaded.
                 if(lastAdPosition < position) {
@@ -237,7 +243,6 @@ public class FramesAdapter extends RecyclerView.Adapter<FramesAdapter.Viewholder
                     nativeAd.loadAd();
                 }
                 else {
-                    adContainer.removeAllViews();
                     // If that ad never finished loading, the container stays empty.
                     if (nativeAd.isAdLoaded()) {
                         LinearLayout adView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.facebook_custom_advanced_layout_300dp, null);
