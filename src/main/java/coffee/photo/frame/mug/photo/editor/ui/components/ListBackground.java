@@ -478,7 +478,7 @@ public class ListBackground implements OnCustomClickListener , OnRecyclerClickLi
 
             // Uses the same formatting as onItemClicked, so the thumbnail shown and the image
             // downloaded share one URL.
-            String IMAGE_URL = String.format(Locale.getDefault(), Constant.BACKGROUND_URL_IMAGE, index);
+            String IMAGE_URL = String.format(Locale.US, Constant.BACKGROUND_URL_IMAGE, index);
             DebugLog.debugTagged(TAG, "URL: " + IMAGE_URL);
 
             UtilLib.getInstance().setOnCustomTouchViewScale(holder.imgBackground, getClick(pos, index));
@@ -521,7 +521,7 @@ public class ListBackground implements OnCustomClickListener , OnRecyclerClickLi
                 return;
             }
             int pos = arrData.get(index) ;
-            String IMAGE_URL = String.format(Locale.getDefault(), Constant.BACKGROUND_URL_IMAGE, pos);
+            String IMAGE_URL = String.format(Locale.US, Constant.BACKGROUND_URL_IMAGE, pos);
             photoEditorActivity.downloadBackground(IMAGE_URL, false);
             DebugLog.debugTagged(TAG, "Full path: " + IMAGE_URL);
         }

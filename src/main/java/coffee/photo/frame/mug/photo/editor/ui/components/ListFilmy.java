@@ -136,10 +136,12 @@ public class ListFilmy implements SeekBar.OnSeekBarChangeListener, OnCustomClick
     }
 
     /**
-     * Restores the last applied overlay. If nothing was applied yet, it hides the overlay instead.
+     * Restores the last applied overlay. If nothing was applied yet, it drops the pending one and
+     * hides the overlay instead.
      */
     private void filmyCancel() {
         if (lastPhotoFilmy == null) {
+            currentPhotoFilmy = null;
             photoEditorActivity.showPhotoFilmy(false);
         } else {
             currentPhotoFilmy = lastPhotoFilmy;
@@ -193,8 +195,9 @@ public class ListFilmy implements SeekBar.OnSeekBarChangeListener, OnCustomClick
 
     // converts an alpha value (0..255) to a seek bar percentage (0..100)
     private void setAlphaProgress(float alpha) {
-        // The result is truncated. For example, 63.75 gives 25 and 255 gives 100.
-        int p = (int) (alpha / 2.55f);
+        // The result is rounded, so reopening keeps the alpha. For example, 63.75 gives 25, 127
+        // gives 50 and 255 gives 100.
+        int p = Math.round(alpha / 2.55f);
         DebugLog.debugTagged("PHOTOOverlay", "PROGRESS: " + p);
         seekBarAlphaFilmy.setProgress(p);
     }

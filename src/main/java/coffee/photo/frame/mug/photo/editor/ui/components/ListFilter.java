@@ -127,10 +127,12 @@ public class ListFilter implements SeekBar.OnSeekBarChangeListener, OnCustomClic
   }
 
   /**
-   * Reverts to the last applied filter. If none was applied, the filter overlay is hidden instead.
+   * Reverts to the last applied filter. If none was applied, the pending filter is dropped and the
+   * filter overlay is hidden instead.
    */
   private void filterCancel() {
     if (lastPhotoFilter == null) {
+      currentPhotoFilter = null;
       photoEditorActivity.showPhotoFilter(false);
     } else {
       currentPhotoFilter = lastPhotoFilter;
@@ -186,9 +188,9 @@ public class ListFilter implements SeekBar.OnSeekBarChangeListener, OnCustomClic
   }
 
   private void setAlphaProgress(float alphaProgress) {
-    // Maps alpha 0..255 to progress 0..100, e.g. 63.75 gives 25. Round trips can lose one step:
-    // alpha 127 gives progress 49.
-    int progress = (int) (alphaProgress / 2.55f);
+    // Maps alpha 0..255 to progress 0..100, rounded, e.g. 63.75 gives 25. Rounding keeps round
+    // trips stable: alpha 127 gives progress 50, which maps back to 127.
+    int progress = Math.round(alphaProgress / 2.55f);
 
     DebugLog.debugTagged("PHOTOFILTER", "PROGRESS: " + progress);
 

@@ -94,10 +94,12 @@ public class ListOverlay implements SeekBar.OnSeekBarChangeListener, OnCustomCli
     }
 
     /**
-     * Reverts to the last applied overlay. If none was ever applied, the overlay is simply hidden.
+     * Reverts to the last applied overlay. If none was ever applied, the pending choice is dropped
+     * and the overlay hidden.
      */
     private void OverlayCancel() {
         if (lastPhotoOverlay == null) {
+            currentPhotoOverlay = null;
             photoEditorActivity.showPhotoOverlay(false);
         } else {
             currentPhotoOverlay = lastPhotoOverlay;
@@ -206,10 +208,11 @@ public class ListOverlay implements SeekBar.OnSeekBarChangeListener, OnCustomCli
     }
 
     /**
-     * Converts alpha 0–255 to a seek bar percent, e.g. 63.75 gives 25.
+     * Converts alpha 0–255 to a seek bar percent, rounded so that reopening the panel keeps the
+     * alpha, e.g. 63.75 gives 25 and 127 gives 50.
      */
     private void setAlphaProgress(float alpha) {
-        int progress = (int) (alpha / 2.55f);
+        int progress = Math.round(alpha / 2.55f);
         DebugLog.debugTagged("PHOTOOverlay", "PROGRESS: " + progress);
         seekBarAlphaOverlay.setProgress(progress);
     }

@@ -178,11 +178,12 @@ public class ListScratch implements SeekBar.OnSeekBarChangeListener, OnCustomCli
     }
 
     /**
-     * Restores the last applied scratch, or hides the overlay if none was applied, then closes the
-     * panel.
+     * Restores the last applied scratch, or drops the tried one and hides the overlay if none was
+     * applied, then closes the panel.
      */
     private void scratchCancel() {
         if (lastPhotoScratch == null) {
+            currentPhotoScratch = null;
             photoEditorActivity.showPhotoScratch(false);
         } else {
             currentPhotoScratch = lastPhotoScratch;
@@ -195,11 +196,11 @@ public class ListScratch implements SeekBar.OnSeekBarChangeListener, OnCustomCli
     }
 
     /**
-     * Converts image alpha 0..255 to percent 0..100, truncating, e.g. 127 gives 49. Setting the
-     * progress drives onProgressChanged, which maps 49 back to 124.
+     * Converts image alpha 0..255 to percent 0..100, rounding, e.g. 127 gives 50. Setting the
+     * progress drives onProgressChanged, which maps 50 back to 127.
      */
     private void setAlphaProgress(float alpha) {
-        int progress = (int)(alpha / (float) 2.55);
+        int progress = Math.round(alpha / (float) 2.55);
         DebugLog.debugTagged("PHOTOOverlay", "PROGRESS: " + progress);
         seekBarAlphaScratch.setProgress(progress);
     }

@@ -12,32 +12,33 @@ import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 
 /**
- * Loads images into a hidden ImageView, so callers get the bitmap only through the listeners.
+ * Loads images without a view, so callers get the bitmap only through the listeners.
  */
 public class MyImageLoader {
     private static ImageView mFakeImage = null;
 
     /**
-     * Null display options make the loader use the defaults set in iniImageLoader.
+     * Null display options make the loader use the defaults set in iniImageLoader. Each download
+     * gets its own target, so one in flight is not cancelled by the next.
      */
     public static void download(final Activity mActivity, String imageUrl, FakeImageSimpleImageLoadingListener selectedPhotoAdapter,
                                 ImageLoadingProgressListener selectedPhotoAdapter1) {
         iniImageLoader(mActivity);
         ImageLoader
                 .getInstance()
-                .displayImage(imageUrl, getSingleFakeImage(mActivity, imageUrl), null,
+                .loadImage(imageUrl, null, null,
                         selectedPhotoAdapter, selectedPhotoAdapter1);
     }
 
     /**
-     * One view is shared by all downloads. It is created on the first call, so its tag keeps the
-     * first URL and it stays tied to the first activity.
+     * One view is shared by all callers. It is created on the first call, so its tag keeps the
+     * first URL; it is built on the application context, so no activity is held.
      */
     public static ImageView getSingleFakeImage(Activity mActivity, String imageUrl) {
         // Width and height of 0 give the hidden view zero-size layout params.
         ImageSize imageSize = new ImageSize(0, 0);
         if (mFakeImage == null) {
-            mFakeImage = new ImageView(mActivity);
+            mFakeImage = new ImageView(mActivity.getApplicationContext());
             mFakeImage.setLayoutParams(new ViewGroup.LayoutParams(imageSize
                     .getWidth(), imageSize.getHeight()));
             mFakeImage.setTag(imageUrl);

@@ -93,7 +93,7 @@ public class Share {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setPackage("com.google.android.apps.plus");
             intent.putExtra(Intent.EXTRA_TEXT, "Created by " + activity.getString(R.string.app_name) + " :https://play.google.com/store/apps/details?id=" + activity.getPackageName());
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
+            intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
             intent.setType("image/*");
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(Intent.createChooser(intent, "Share photo to Google+"));

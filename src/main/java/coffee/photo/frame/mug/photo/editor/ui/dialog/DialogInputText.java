@@ -211,6 +211,7 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
      */
     private int iconSize = SCREEN.width / 14;
     private boolean isFontChanged = false;
+    private Typeface pickedFont;
     private int size = 24;
     @BindView(R.id.linear_ad)
     LinearLayout linear_ad;
@@ -336,12 +337,13 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
     }
 
     /**
-     * Only records that a font was picked, so clearTypeFace keeps the chosen face instead of
-     * reverting to the default.
+     * Records the picked face, so clearTypeFace returns to it instead of the default or a styled
+     * variant.
      */
     @Override
     public void OnFont(Typeface typeface) {
         isFontChanged = true;
+        pickedFont = typeface;
     }
 
     public void showDialogSelectColor(Context context) {
@@ -397,9 +399,8 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
      */
     private void clearTypeFace() {
         if (isFontChanged) {
-            Typeface typeface = edtInput.getTypeface();
             edtInput.setTypeface(null, Typeface.NORMAL);
-            edtInput.setTypeface(typeface);
+            edtInput.setTypeface(pickedFont);
         } else edtInput.setTypeface(null);
     }
 

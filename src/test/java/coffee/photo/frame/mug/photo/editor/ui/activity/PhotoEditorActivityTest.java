@@ -5,11 +5,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.SeekBar;
 
 import coffee.libsticker.AppConstLibSticker;
@@ -17,6 +21,8 @@ import coffee.libsticker.StickerActivityLibSticker;
 import coffee.photo.frame.mug.photo.editor.AppConst;
 import coffee.photo.frame.mug.photo.editor.HostSupport;
 import coffee.photo.frame.mug.photo.editor.R;
+import coffee.photo.frame.mug.photo.editor.ui.components.ListOverlay;
+import coffee.photo.frame.mug.photo.editor.ui.components.ListScratch;
 import coffee.photo.frame.mug.photo.editor.ui.dialog.DialogInputText;
 import coffee.photo.frame.mug.photo.editor.ui.enums.TypePhotoEditor;
 import coffee.xiaopo.flying.sticker.Sticker;
@@ -29,15 +35,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +94,15 @@ public class PhotoEditorActivityTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         settle();
+    }
+
+    /** Opens a layer panel with its button and picks the panel's first item. */
+    private static void pickFirst(PhotoEditorActivity editor, int button, int list, ImageView layer) throws InterruptedException {
+        tap(editor.findViewById(button));
+        ViewGroup items = (ViewGroup) editor.findViewById(list);
+        assertTrue(HostSupport.idleUntil(() -> items.getChildCount() > 0, WAIT_MS));
+        ((ViewGroup) items.getChildAt(0)).getChildAt(0).performClick();
+        assertTrue(HostSupport.idleUntil(() -> layer.getVisibility() == View.VISIBLE && layer.getDrawable() != null, WAIT_MS));
     }
 
     @Test
@@ -158,6 +177,13 @@ public class PhotoEditorActivityTest {
         float size = input.getTextSize();
         tap(text.findViewById(R.id.image_text_size_plus));
         assertTrue(input.getTextSize() > size);
+        // A picked font, made bold and then plain again, is plain.
+        ListView fonts = (ListView) text.findViewById(R.id.list_font);
+        fonts.getAdapter().getView(0, null, fonts).performClick();
+        tap(text.findViewById(R.id.image_text_bold));
+        assertTrue(input.getTypeface().isBold());
+        tap(text.findViewById(R.id.image_text_regular));
+        assertFalse(input.getTypeface().isBold());
         tap(text.findViewById(R.id.inputTextApply));
         assertNotNull(editor.stickerView.getCurrentSticker());
         assertNotSame(sticker, editor.stickerView.getCurrentSticker());
@@ -187,5 +213,44 @@ public class PhotoEditorActivityTest {
         assertEquals(spacing, space.getProgress());
         space.setProgress(space.getMax());
         assertEquals(editor.managerCollage.getMaxProgressSpace(), editor.managerCollage.getSpace());
+    }
+
+    @Test
+    public void overlayOrScratchPickedAndCancelledBeforeAnyApplyLeavesNone() throws Exception {
+        Intent intent = new Intent()
+                .putExtra("BUNDLE_KEY_PATH_FILE_EDITOR", picture("photo.jpg", 200, 150, Bitmap.CompressFormat.JPEG));
+        PhotoEditorActivity editor = open(TypePhotoEditor.PHOTO_EDITOR, intent);
+        ListOverlay overlay = ReflectionHelpers.getField(editor, "listOverlay");
+        pickFirst(editor, R.id.btnOverlay, R.id.listOverlay, editor.photoOverlay);
+        tap(editor.findViewById(R.id.OverlayCancel));
+        assertNull(overlay.getPhotoOverlay());
+
+        ListScratch scratch = ReflectionHelpers.getField(editor, "listScratch");
+        pickFirst(editor, R.id.btnBlend, R.id.listScratch, editor.photoScratch);
+        editor.onBackPressed();
+        assertNull(scratch.getPhotoScratch());
+    }
+
+    @Test
+    public void collageBackgroundLoadsUnderALanguageWritingItsOwnDigits() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("ar", "EG"));
+        try {
+            ArrayList<String> photos = new ArrayList<>();
+            photos.add(picture("photo1.jpg", 120, 90, Bitmap.CompressFormat.JPEG));
+            photos.add(picture("photo2.jpg", 120, 90, Bitmap.CompressFormat.JPEG));
+            Intent intent = new Intent()
+                    .putExtra("BUNDLE_KEY_GRID_STYLE", 2)
+                    .putExtra("BUNDLE_KEY_IMAGE_INDEX", 0)
+                    .putStringArrayListExtra("BUNDLE_KEY_LIST_IMG_PICK", photos);
+            PhotoEditorActivity editor = open(TypePhotoEditor.PHOTO_COLLAGE, intent);
+            tap(editor.findViewById(R.id.btnBackground));
+            RecyclerView backgrounds = (RecyclerView) editor.findViewById(R.id.recycle_list_bkg);
+            assertTrue(HostSupport.idleUntil(() -> backgrounds.getChildCount() > 1, WAIT_MS));
+            tap(backgrounds.getChildAt(1).findViewById(R.id.image_background));
+            assertTrue(HostSupport.idleUntil(() -> editor.viewBackgroundCollage.getBackground() instanceof BitmapDrawable, WAIT_MS));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }

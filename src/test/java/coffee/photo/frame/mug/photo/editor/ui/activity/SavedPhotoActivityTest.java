@@ -72,5 +72,9 @@ public class SavedPhotoActivityTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(Uri.fromFile(saved), send.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        touch(activity.findViewById(R.id.btnShareGooglePlus));
+        send = HostSupport.nextStarted(activity, WAIT_MS).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Uri.fromFile(saved), send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 }
