@@ -315,7 +315,7 @@ public class ToolsBottom{
                 if (motionEvent == MotionEvent.ACTION_UP){
                     hideLayoutTools();
                 }
-                // falls through to toolsApply
+                break;
             case R.id.toolsApply:
                 // Cancel and Apply both only hide the panel; nothing here applies or reverts an
                 // edit.

@@ -48,7 +48,7 @@ public class DialogConfirm {
     private void setUpDialog() {
 
         if (styleDialog != -1) {
-            dialog = new Dialog(editorActivity, R.style.ThemeWithCorners);
+            dialog = new Dialog(editorActivity, styleDialog);
         } else {
             dialog = new Dialog(editorActivity, R.style.ThemeWithCorners);
         }
@@ -85,11 +85,12 @@ public class DialogConfirm {
             }
         });
 
-        // Discard never calls OnSaveClick. A plain photo edit closes the activity, while collage
-        // and frame return to the menu screen.
+        // Discard never calls OnSaveClick. The dialog closes first; then a plain photo edit closes
+        // the activity, while collage and frame return to the menu screen.
         btndiscard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dialog.dismiss();
                 if (editorActivity.typePhotoEditor == TypePhotoEditor.PHOTO_EDITOR) {
                     editorActivity.finish();
                 } else {
