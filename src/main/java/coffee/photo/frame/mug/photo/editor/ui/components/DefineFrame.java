@@ -220,8 +220,8 @@ public class DefineFrame {
                 th = h / 3;
                 h2 = th * 2;
                 frames.add(new ItemFrame(0, 0, 0, w2, h));
-                frames.add(new ItemFrame(1, w2, 0, w / 2, h2));
-                frames.add(new ItemFrame(2, w2, h2, w / 2, th));
+                frames.add(new ItemFrame(1, w2, 0, w / 3, h2));
+                frames.add(new ItemFrame(2, w2, h2, w / 3, th));
                 break;
             case 28:
                 tw = w / 3;
@@ -1002,8 +1002,8 @@ public class DefineFrame {
                 frames.add(new ItemFrame(4, w3, th, w2 * 2 / 3, h2 * 2 / 3));
                 frames.add(new ItemFrame(5, w2, h3, w3, h3));
                 frames.add(new ItemFrame(6, 0, h - h3, w3, h3));
-                frames.add(new ItemFrame(7, w3, h - th, h3, th));
-                frames.add(new ItemFrame(8, w - tw, h - th, h3, th));
+                frames.add(new ItemFrame(7, w3, h - th, tw, th));
+                frames.add(new ItemFrame(8, w - tw, h - th, tw, th));
                 break;
             case 90:
                 h2 = h / 2;

@@ -787,19 +787,17 @@ public class EightShape extends BaseShape {
             tmpX = 0;
             tmpY = 0;
             tmpWidth = widthView / 3 * 2;
-            // Taken from widthView, not heightView: three eighths of the width. Together with cell
-            // 1, the two upper cells cover 3/4 of widthView. That meets the bottom row at
-            // heightView - heightView / 4 only when the view is square. For 800 by 800 each cell
-            // is 300 tall and the stack reaches 600, where the bottom row starts. For 800 by 1000
-            // the stack still ends at 600 while the bottom row starts at 750.
-            tmpHeight = widthView / 4 * 3 / 2;
+            // Three eighths of the height. Together with cell 1, the two upper cells cover 3/4 of
+            // heightView and meet the bottom row at heightView - heightView / 4. For 800 by 1000
+            // each cell is 375 tall and the stack reaches 750, where the bottom row starts.
+            tmpHeight = heightView / 4 * 3 / 2;
             itemCollage = new ItemCollage(order, tmpX, tmpY, tmpWidth, tmpHeight);
             list.add(itemCollage);
 
-            // Set only here, partway through the branch, so percentHeight holds widthView / 4
+            // Set only here, partway through the branch, so percentHeight holds heightView / 4
             // after a type 12 call. Cell 1 starts where cell 0 ends, since percentHeight * 3 / 2
-            // equals widthView / 4 * 3 / 2.
-            percentHeight = widthView / 4;
+            // equals heightView / 4 * 3 / 2.
+            percentHeight = heightView / 4;
             order = 1;
             tmpX = 0;
             tmpY = percentHeight * 3 / 2;

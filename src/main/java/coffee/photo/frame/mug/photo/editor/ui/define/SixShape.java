@@ -770,7 +770,7 @@ public class SixShape extends BaseShape {
             order = 5;
             tmpX = 0f;
             tmpY = percentHeight * 2f;
-            tmpWidth = percentHeight * 7f;
+            tmpWidth = percentWidth * 7f;
             tmpHeight = percentHeight * 10f;
             itemCollage = new ItemCollage(order, tmpX, tmpY, tmpWidth, tmpHeight);
             itemCollage.setTypePath(TYPE_PATH.PATH_6_6);

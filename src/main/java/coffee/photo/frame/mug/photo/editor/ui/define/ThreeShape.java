@@ -700,7 +700,7 @@ public class ThreeShape extends BaseShape {
             percentWidth = widthView / 2;
             percentHeight = heightView / 2;
 
-            order = 1;
+            order = 0;
             tmpX = 0;
             tmpY = 0;
             tmpWidth = widthView;
@@ -729,7 +729,7 @@ public class ThreeShape extends BaseShape {
             percentWidth = widthView / 2;
             percentHeight = heightView / 2;
 
-            order = 1;
+            order = 0;
             tmpX = 0;
             tmpY = 0;
             tmpWidth = widthView;
