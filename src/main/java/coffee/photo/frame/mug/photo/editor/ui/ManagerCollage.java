@@ -40,6 +40,7 @@ import coffee.util.ExtraUtils;
 import coffee.util.UtilLib;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 public class ManagerCollage extends FrameLayout {
@@ -1237,8 +1238,10 @@ public class ManagerCollage extends FrameLayout {
             BitmapFactory.Options o = new BitmapFactory.Options();
             o.inJustDecodeBounds = true;
             // The first pass decodes only the header, reading the image size without allocating
-            // pixels.
-            BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(uri), null, o);
+            // pixels. Each pass reads its own stream and closes it once decoded.
+            InputStream inputStream = activity.getContentResolver().openInputStream(uri);
+            BitmapFactory.decodeStream(inputStream, null, o);
+            inputStream.close();
             int heightOriginal = o.outHeight;
             int widthOriginal = o.outWidth;
 
@@ -1247,19 +1250,21 @@ public class ManagerCollage extends FrameLayout {
             // If either side exceeds 1.5 times the collage, the image is decoded at half
             // resolution on each axis, a quarter of the pixels. Example: a 1000x1000 collage and a
             // 4000x3000 image decode to 2000x1500.
+            inputStream = activity.getContentResolver().openInputStream(uri);
             if (widthOriginal > widthLayoutCollage * 1.5f || heightOriginal > heightLayoutCollage * 1.5f) {
                 o.inSampleSize = 2; //Giảm chất lượng xuống 1 nửa
 
-                bitmap = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(uri), null, o);
+                bitmap = BitmapFactory.decodeStream(inputStream, null, o);
 
                 DebugLog.errorTagged(TAG, "Giảm chất lượng xuống 1 nửa");
             } else {
-                bitmap = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(uri));
+                bitmap = BitmapFactory.decodeStream(inputStream);
             }
+            inputStream.close();
             float height = 0, width = 0;
 
 
-            // Scales down so the bitmap covers the collage: one side matches and the other is at
+            // Scales so the bitmap covers the collage: one side matches and the other is at
             // least as large, keeping the aspect ratio. Continuing the example, 2000x1500 at width
             // 1000 gives height 750, which is below 1000, so height becomes 1000 and width 1333.
             // Images no larger than the collage on either side skip this and keep their size.
@@ -1273,7 +1278,7 @@ public class ManagerCollage extends FrameLayout {
             } else if (bitmap.getHeight() > heightLayoutCollage) { //Nếu height bitmap lớn hơn view collage
                 height = heightLayoutCollage;
                 width = height * bitmap.getWidth() / bitmap.getHeight();
-                if (width > widthLayoutCollage) {
+                if (width < widthLayoutCollage) {
                     width = widthLayoutCollage;
                     height = width * bitmap.getHeight() / bitmap.getWidth();
                 }

@@ -1,11 +1,14 @@
 package coffee.photo.frame.mug.photo.editor.ui;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -25,10 +28,14 @@ import java.util.Set;
 import coffee.photo.frame.mug.photo.editor.Model.ItemCollage;
 import coffee.photo.frame.mug.photo.editor.myinterface.ListenerManagerCollageForActivity;
 import coffee.photo.frame.mug.photo.editor.ui.customview.CollageItemContainer;
+import coffee.photo.frame.mug.photo.editor.ui.customview.ImageViewCollage;
 import coffee.photo.frame.mug.photo.editor.ui.customview.ViewBorder;
+import coffee.photo.frame.mug.photo.editor.ui.define.EightShape;
 import coffee.photo.frame.mug.photo.editor.ui.define.NineShape;
+import coffee.photo.frame.mug.photo.editor.ui.define.SixShape;
 import coffee.photo.frame.mug.photo.editor.ui.enums.TYPE_PATH;
 import coffee.photo.frame.mug.photo.editor.ui.enums.TYPE_PHOTO_EDITOR;
+import coffee.photo.frame.mug.photo.editor.ui.enums.TYPE_ZOOM;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,6 +63,10 @@ public class ManagerCollageTest {
      * files do not exist, so the cells stay empty.
      */
     private void build(int photos, int template) {
+        build(photos, template, TYPE_PHOTO_EDITOR.PHOTO_COLLAGE);
+    }
+
+    private void build(int photos, int template, TYPE_PHOTO_EDITOR mode) {
         manager = new ManagerCollage(activity);
         cells = new FrameLayout(activity);
         cells.setTag("LIB_COLLAGE_TAG_LAYOUT_GROUP_COLLAGE_CONTAINER");
@@ -68,7 +79,7 @@ public class ManagerCollageTest {
         for (int i = 0; i < photos; i++) {
             paths.add("missing/" + i + ".jpg");
         }
-        manager.init(activity, WIDTH, paths, photos, template, TYPE_PHOTO_EDITOR.PHOTO_COLLAGE,
+        manager.init(activity, WIDTH, paths, photos, template, mode,
                 new ListenerManagerCollageForActivity() {
                     public void OnChangePhotoForImageViewCollage() {
                     }
@@ -88,6 +99,31 @@ public class ManagerCollageTest {
 
     private CollageItemContainer cell(int index) {
         return (CollageItemContainer) cells.getChildAt(index);
+    }
+
+    /**
+     * A touch with one finger per x, y pair; a pointer down or up action concerns the second.
+     */
+    private static MotionEvent touch(int action, float... xy) {
+        int count = xy.length / 2;
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[i * 2];
+            coords[i].y = xy[i * 2 + 1];
+            coords[i].pressure = 1;
+            coords[i].size = 1;
+        }
+        if (action == MotionEvent.ACTION_POINTER_DOWN || action == MotionEvent.ACTION_POINTER_UP) {
+            action |= 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        }
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, action, count, properties, coords, 0, 0, 1, 1, 0, 0,
+                InputDevice.SOURCE_TOUCHSCREEN, 0);
     }
 
     @Test
@@ -188,5 +224,69 @@ public class ManagerCollageTest {
             }
         }
         throw new AssertionError("no top-right cell");
+    }
+
+    @Test
+    public void layoutsStayInsideAWideOrTallCollage() {
+        for (float[] size : new float[][]{{1200, 600}, {600, 1200}}) {
+            // Plain boxes that tile the collage, then polygons whose boxes overlap.
+            ArrayList<ItemCollage> cells = new ArrayList<>(new EightShape(size[0], size[1]).getDefine(12));
+            float area = 0;
+            for (ItemCollage item : cells) {
+                area += item.getWidth() * item.getHeight();
+            }
+            assertEquals(size[0] * size[1], area, 1f);
+            cells.addAll(new SixShape(size[0], size[1]).getDefine(13));
+            for (ItemCollage item : cells) {
+                assertTrue(item.getStartX() >= 0 && item.getStartY() >= 0);
+                assertTrue(item.getStartX() + item.getWidth() <= size[0] + 0.01f);
+                assertTrue(item.getStartY() + item.getHeight() <= size[1] + 0.01f);
+            }
+        }
+    }
+
+    @Test
+    public void zoomButtonReleasedWithNoCellSelectedDoesNothing() {
+        build(2, 1);
+        assertNull(manager.getCollageItemContainerIsSelected());
+        manager.zoomStart(TYPE_ZOOM.ZOOM_IN);
+        manager.zoomStop();
+    }
+
+    @Test
+    public void pinchZoomOnACellStaysWhenOneFingerLifts() {
+        build(2, 1);
+        ImageViewCollage image = cell(0).getImageViewCollage();
+        cell(0).setImageBitmap(Bitmap.createBitmap(image.getWidth(), image.getHeight(),
+                Bitmap.Config.ARGB_8888));
+        float x = image.getWidth() / 2f;
+        float y = image.getHeight() / 2f;
+        float[] values = new float[9];
+
+        image.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, x - 50, y));
+        image.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN, x - 50, y, x + 50, y));
+        image.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, x - 100, y, x + 100, y));
+        image.getImageMatrix().getValues(values);
+        assertEquals(2f, values[Matrix.MSCALE_X], 0.01f);
+
+        // The finger left behind drags the zoomed image on.
+        image.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_UP, x - 100, y, x + 100, y));
+        image.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, x - 90, y));
+        image.getImageMatrix().getValues(values);
+        assertEquals(2f, values[Matrix.MSCALE_X], 0.01f);
+    }
+
+    @Test
+    public void aSecondPinchTurnsOnFromWhereTheFirstLeftTheFramePhoto() {
+        build(2, 1, TYPE_PHOTO_EDITOR.PHOTO_FRAME);
+        CollageItemContainer frameCell = cell(0);
+        // Each pinch turns the second finger from level to 45 degrees.
+        frameCell.onTouch(frameCell, touch(MotionEvent.ACTION_DOWN, 200, 100));
+        for (int pinch = 1; pinch <= 2; pinch++) {
+            frameCell.onTouch(frameCell, touch(MotionEvent.ACTION_POINTER_DOWN, 200, 100, 100, 100));
+            frameCell.onTouch(frameCell, touch(MotionEvent.ACTION_MOVE, 200, 100, 100, 0));
+            frameCell.onTouch(frameCell, touch(MotionEvent.ACTION_POINTER_UP, 200, 100, 100, 0));
+            assertEquals(45f * pinch, frameCell.getImageViewCollage().getRotation(), 0.01f);
+        }
     }
 }

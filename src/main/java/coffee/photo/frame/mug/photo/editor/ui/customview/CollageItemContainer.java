@@ -254,13 +254,15 @@ public class CollageItemContainer extends FrameLayout implements ScaleGestureDet
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
                 // Zoom mode starts only when the two fingers are more than 10 px apart. The
-                // rotation baseline is recorded either way.
+                // rotation baselines, the fingers' angle and the image's current rotation, are
+                // recorded either way, so a new pinch continues from where the last one ended.
                 oldDist = UtilityLibCollage.spacing(event);
                 if (oldDist > 10.0f) {
                     UtilityLibCollage.midPoint(mid, event);
                     mode = MODE.ZOOM;
                 }
                 initialRotation = UtilityLibCollage.rotation(event);
+                rotationOld = imageViewCollage.getRotation();
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (mode == MODE.DRAG) {

@@ -343,6 +343,7 @@ public class ImageViewCollage extends AppCompatImageView implements View.OnTouch
                 // from dividing by a tiny distance.
                 if (oldDist > 10f) {
                     savedMatrix.set(matrix);
+                    start.set(event.getX(), event.getY());
                     UtilityLibCollage.midPoint(mid, event);
                     mode = ZOOM;
                 }
@@ -359,6 +360,11 @@ public class ImageViewCollage extends AppCompatImageView implements View.OnTouch
 
                 mode = NONE;
                 lastEvent = null;
+                // The finger that stays drags on from the image as it is now, so the pinch's
+                // zoom is kept and nothing jumps.
+                int kept = event.getActionIndex() == 0 ? 1 : 0;
+                savedMatrix.set(matrix);
+                start.set(event.getX(kept), event.getY(kept));
 
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -403,7 +409,9 @@ public class ImageViewCollage extends AppCompatImageView implements View.OnTouch
                         DebugLog.errorTagged(TAG, "rotateOld : " + rotateOld);
 
 
-                    } else {
+                    } else if (newDist <= 10f) {
+                        // Fingers 10 pixels apart or closer are too close to scale from, so the
+                        // image is dragged instead; otherwise the scale above stands.
                         matrix.set(savedMatrix);
                         matrix.postTranslate(event.getX() - start.x, event.getY() - start.y);
                     }
