@@ -95,7 +95,7 @@ public class PhotoDetailActivity extends BaseActivity implements ActivityCompat.
         public void OnCustomClick(View v, MotionEvent e) {
             switch (v.getId()) {
                 case R.id.image_edit_photo:
-                    if (mAdapter == null || mPhotoFiles.isEmpty()) {
+                    if (!isPhotoShown()) {
                         break;
                     }
                     String file = getCurrentPhoto().getAbsolutePath();
@@ -259,23 +259,21 @@ public class PhotoDetailActivity extends BaseActivity implements ActivityCompat.
         switch (view.getId()) {
             case R.id.image_share_photo:
 
-                // getCurrentPhoto needs an adapter with at least one item. The adapter is set only
-                // once the list is shown, after the storage permission is granted.
-                if (mAdapter != null && mPhotoFiles.size() > 0) {
+                if (isPhotoShown()) {
                     shareImage(getCurrentPhoto());
                 }
                 break;
 
             case R.id.image_delete_photo:
 
-                if (mAdapter != null && mPhotoFiles.size() > 0) {
+                if (isPhotoShown()) {
                     deletePhoto(getCurrentPhoto());
                 }
 
                 break;
 
             case R.id.image_set_wallpaper:
-                if (mAdapter != null && mPhotoFiles.size() > 0) {
+                if (isPhotoShown()) {
                     setWallpaper(getCurrentPhoto());
                 }
                 break;
@@ -442,6 +440,14 @@ public class PhotoDetailActivity extends BaseActivity implements ActivityCompat.
             }
 
         }
+    }
+
+    /**
+     * Whether getCurrentPhoto can answer: the adapter is set only once the list is shown, after
+     * the storage permission is granted, and it needs at least one item.
+     */
+    private boolean isPhotoShown() {
+        return mAdapter != null && !mPhotoFiles.isEmpty();
     }
 
     /**
