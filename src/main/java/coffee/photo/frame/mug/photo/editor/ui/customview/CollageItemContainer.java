@@ -547,14 +547,14 @@ public class CollageItemContainer extends FrameLayout implements ScaleGestureDet
         if (imageViewCollage == null) return;
         if (ConfigCollage.typePhotoEditor == TYPE_PHOTO_EDITOR.PHOTO_FRAME) {
             //rotate
-            float rotate = (float) (imageViewCollage.getRotation() + 2f);
+            float rotate = imageViewCollage.getRotation() + 2f;
 
             // Rotate 2 degrees per call. A value above 360 wraps to 0, so 359 becomes 361 and is
             // stored as 0.
             if (rotate > +360f) {
                 rotate = 0f;
             }
-            imageViewCollage.setRotation((float) rotate);
+            imageViewCollage.setRotation(rotate);
             return;
         }
         imageViewCollage.rotateR();
@@ -565,13 +565,13 @@ public class CollageItemContainer extends FrameLayout implements ScaleGestureDet
         if (imageViewCollage == null) return;
         if (ConfigCollage.typePhotoEditor == TYPE_PHOTO_EDITOR.PHOTO_FRAME) {
             //rotate
-            float rotate = (float) (imageViewCollage.getRotation() - 2.0f);
+            float rotate = imageViewCollage.getRotation() - 2.0f;
 
             // Rotating left wraps to 0 once it passes -360.
             if (rotate < -360f) {
                 rotate = 0f;
             }
-            imageViewCollage.setRotation((float) rotate);
+            imageViewCollage.setRotation(rotate);
             return;
         }
         imageViewCollage.rotateL();

@@ -98,8 +98,8 @@ public class IconMoveImageView extends ImageView implements View.OnTouchListener
                     // start is never updated. Touch coordinates are local to this view, so once
                     // the view moves by the delta the finger is back near start, and the next
                     // delta is only the new motion.
-                    float distanceX = (float) (event.getX() - start.x);
-                    float distanceY = (float) (event.getY() - start.y);
+                    float distanceX = event.getX() - start.x;
+                    float distanceY = event.getY() - start.y;
                     if(typeMove == TYPE_ICON_MOVE_LEFT_RIGHT){
                         v.setX(v.getX() + distanceX);
                     }
