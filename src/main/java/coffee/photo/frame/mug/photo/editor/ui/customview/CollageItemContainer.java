@@ -23,6 +23,7 @@ import coffee.photo.frame.mug.photo.editor.Model.ItemCollage;
 import coffee.photo.frame.mug.photo.editor.R;
 import coffee.photo.frame.mug.photo.editor.myinterface.IHandler;
 import coffee.photo.frame.mug.photo.editor.ui.ConfigCollage;
+import coffee.photo.frame.mug.photo.editor.ui.ManagerCollage;
 import coffee.photo.frame.mug.photo.editor.ui.UtilityLibCollage;
 import coffee.photo.frame.mug.photo.editor.ui.enums.MODE;
 import coffee.photo.frame.mug.photo.editor.ui.enums.TYPE_PHOTO_EDITOR;
@@ -500,7 +501,7 @@ public class CollageItemContainer extends FrameLayout implements ScaleGestureDet
         if (imageViewCollage == null) return;
         if (ConfigCollage.typePhotoEditor == TYPE_PHOTO_EDITOR.PHOTO_FRAME) {
             // Step of 0.02 per call, capped at MAX_ZOOM, keeping the flip sign on each axis.
-            scale += +0.02f;
+            scale += ManagerCollage.SPEED_ZOOM;
             if (scale > MAX_ZOOM) scale = MAX_ZOOM;
             if (imageViewCollage.getScaleX() < 0) {
                 imageViewCollage.setScaleX(-scale);
@@ -524,7 +525,7 @@ public class CollageItemContainer extends FrameLayout implements ScaleGestureDet
     public void zoomOut() {
         if (imageViewCollage == null) return;
         if (ConfigCollage.typePhotoEditor == TYPE_PHOTO_EDITOR.PHOTO_FRAME) {
-            scale -= 0.02f;
+            scale -= ManagerCollage.SPEED_ZOOM;
             if (scale < MIN_ZOOM) scale = MIN_ZOOM;
             if (imageViewCollage.getScaleX() < 0) {
                 imageViewCollage.setScaleX(-scale);
@@ -547,7 +548,7 @@ public class CollageItemContainer extends FrameLayout implements ScaleGestureDet
         if (imageViewCollage == null) return;
         if (ConfigCollage.typePhotoEditor == TYPE_PHOTO_EDITOR.PHOTO_FRAME) {
             //rotate
-            float rotate = imageViewCollage.getRotation() + 2f;
+            float rotate = imageViewCollage.getRotation() + ManagerCollage.SPEED_ROTATE;
 
             // Rotate 2 degrees per call. A value above 360 wraps to 0, so 359 becomes 361 and is
             // stored as 0.
@@ -565,7 +566,7 @@ public class CollageItemContainer extends FrameLayout implements ScaleGestureDet
         if (imageViewCollage == null) return;
         if (ConfigCollage.typePhotoEditor == TYPE_PHOTO_EDITOR.PHOTO_FRAME) {
             //rotate
-            float rotate = imageViewCollage.getRotation() - 2.0f;
+            float rotate = imageViewCollage.getRotation() - ManagerCollage.SPEED_ROTATE;
 
             // Rotating left wraps to 0 once it passes -360.
             if (rotate < -360f) {

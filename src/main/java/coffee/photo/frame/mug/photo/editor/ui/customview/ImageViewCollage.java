@@ -147,10 +147,10 @@ public class ImageViewCollage extends AppCompatImageView implements View.OnTouch
 
         switch (bitmap_transform) {
             case ZOOM_OUT:
-                zoom(-0.02f);
+                zoom(-ManagerCollage.SPEED_ZOOM);
                 break;
             case ZOOM_IN:
-                zoom(0.02f);
+                zoom(ManagerCollage.SPEED_ZOOM);
                 break;
             case FLIP_H:
                 // Scale and translation are saved because setImageBitmap resets the matrix; only
