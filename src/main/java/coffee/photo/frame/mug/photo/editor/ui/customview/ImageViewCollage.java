@@ -118,8 +118,7 @@ public class ImageViewCollage extends AppCompatImageView implements View.OnTouch
     }
 
     private boolean isAreaTouch(MotionEvent event) {
-        boolean isAreaTouch = ManagerCollage.isPointInPath(listPointOfPath, new PointF(event.getX(), event.getY()));
-        return isAreaTouch;
+        return ManagerCollage.isPointInPath(listPointOfPath, new PointF(event.getX(), event.getY()));
     }
 
     /**
