@@ -395,12 +395,12 @@ public class ImageViewCollage extends AppCompatImageView implements View.OnTouch
                         matrix.getValues(values);
                         // The pivot is the translation plus half the view size scaled by MSCALE_X,
                         // used for both axes.
-                        float offsetX = getWidth() / 2 * values[0];
-                        float offsetY = getHeight() / 2 * values[0];
+                        float offsetX = getWidth() / 2 * values[Matrix.MSCALE_X];
+                        float offsetY = getHeight() / 2 * values[Matrix.MSCALE_X];
 
                         // 							cập nhật tọa độ tâm cho vòng xoay
-                        float X = values[2] + offsetX;
-                        float Y = values[5] + offsetY;
+                        float X = values[Matrix.MTRANS_X] + offsetX;
+                        float Y = values[Matrix.MTRANS_Y] + offsetY;
 
                         matrix.postRotate(rotateChange, X, Y);
 
@@ -483,32 +483,32 @@ public class ImageViewCollage extends AppCompatImageView implements View.OnTouch
 
                 float[] values = new float[9];
                 matrix.getValues(values);
-                float widthRateOfView = values[0] * bitmapCurrent.getWidth();
-                float heightRateOfView = values[4] * bitmapCurrent.getHeight();
+                float widthRateOfView = values[Matrix.MSCALE_X] * bitmapCurrent.getWidth();
+                float heightRateOfView = values[Matrix.MSCALE_Y] * bitmapCurrent.getHeight();
 
                 float rangeTranslateX = widthRateOfView - getWidth();
                 float rangeTranslateY = heightRateOfView - getHeight();
 
-                if (values[2] < 0 && Math.abs(values[2]) > rangeTranslateX) {
-                    values[2] = -rangeTranslateX;
+                if (values[Matrix.MTRANS_X] < 0 && Math.abs(values[Matrix.MTRANS_X]) > rangeTranslateX) {
+                    values[Matrix.MTRANS_X] = -rangeTranslateX;
                 }
 
-                if (values[2] > 0) {
-                    values[2] = 0;
+                if (values[Matrix.MTRANS_X] > 0) {
+                    values[Matrix.MTRANS_X] = 0;
                 }
 
-                if (values[5] < 0 && Math.abs(values[5]) > rangeTranslateY) {
-                    values[5] = -rangeTranslateY;
+                if (values[Matrix.MTRANS_Y] < 0 && Math.abs(values[Matrix.MTRANS_Y]) > rangeTranslateY) {
+                    values[Matrix.MTRANS_Y] = -rangeTranslateY;
                 }
 
-                if (values[5] > 0) {
-                    values[5] = 0;
+                if (values[Matrix.MTRANS_Y] > 0) {
+                    values[Matrix.MTRANS_Y] = 0;
                 }
                 //                     Sau khi được căn chỉnh X và Y mà scale nhỏ thì gán lại giá trị mặc định
 
                 if (widthRateOfView < getWidth() || heightRateOfView < getHeight()) {
-                    values[0] = 1f;
-                    values[4] = 1f;
+                    values[Matrix.MSCALE_X] = 1f;
+                    values[Matrix.MSCALE_Y] = 1f;
                 }
                 matrix.setValues(values);
             }
