@@ -97,12 +97,12 @@ public class ImageViewCollage extends AppCompatImageView implements View.OnTouch
      * createBitmap shifts the mirrored result back into place, so the size is unchanged. Any other
      * transform leaves it unmirrored.
      */
-    private Bitmap flipBitmap(Bitmap source, BITMAP_TRANSFORM b) {
+    private Bitmap flipBitmap(Bitmap source, BITMAP_TRANSFORM transform) {
         Matrix matrix = new Matrix();
-        if (b == BITMAP_TRANSFORM.FLIP_V) {
+        if (transform == BITMAP_TRANSFORM.FLIP_V) {
             matrix.postScale(1f, -1f);
         }
-        if (b == BITMAP_TRANSFORM.FLIP_H) {
+        if (transform == BITMAP_TRANSFORM.FLIP_H) {
             matrix.postScale(-1f, 1f);
         }
         return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, false);
@@ -124,12 +124,12 @@ public class ImageViewCollage extends AppCompatImageView implements View.OnTouch
     /**
      * A quarter turn swaps width and height.
      */
-    private Bitmap rotateBitmap(Bitmap source, BITMAP_TRANSFORM b) {
+    private Bitmap rotateBitmap(Bitmap source, BITMAP_TRANSFORM transform) {
         Matrix matrix = new Matrix();
-        if (b == BITMAP_TRANSFORM.ROTATE_R) {
+        if (transform == BITMAP_TRANSFORM.ROTATE_R) {
             matrix.postRotate(90);
         }
-        if (b == BITMAP_TRANSFORM.ROTATE_L) {
+        if (transform == BITMAP_TRANSFORM.ROTATE_L) {
             matrix.postRotate(-90);
         }
         return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, false);
@@ -399,10 +399,10 @@ public class ImageViewCollage extends AppCompatImageView implements View.OnTouch
                         float offsetY = getHeight() / 2 * values[Matrix.MSCALE_X];
 
                         // 							cập nhật tọa độ tâm cho vòng xoay
-                        float X = values[Matrix.MTRANS_X] + offsetX;
-                        float Y = values[Matrix.MTRANS_Y] + offsetY;
+                        float pivotX = values[Matrix.MTRANS_X] + offsetX;
+                        float pivotY = values[Matrix.MTRANS_Y] + offsetY;
 
-                        matrix.postRotate(rotateChange, X, Y);
+                        matrix.postRotate(rotateChange, pivotX, pivotY);
 
                         rotateOld = rotateChange;
                         DebugLog.errorTagged(TAG, "rotateOld : " + rotateOld);
