@@ -279,8 +279,8 @@ public class CollageItemContainer extends FrameLayout implements ScaleGestureDet
                 //xoay hinh
                 else if (mode == MODE.ZOOM) {
                     newRot = UtilityLibCollage.rotation(event);
-                    float r = newRot - initialRotation;
-                    imageViewCollage.setRotation(rotationOld + r);
+                    float rotateChange = newRot - initialRotation;
+                    imageViewCollage.setRotation(rotationOld + rotateChange);
 
 
                     // Keep the sign of the current scale so a flip made by flipH or flipV survives
