@@ -1080,12 +1080,12 @@ public class ViewBorder extends FrameLayout {
             for (int i = 0; i < sizeList; i++) {
                 CollageItemContainer viewItemCollage = viewItemCollageArrayList.get(i);
 
-                Path path_ = viewItemCollage.getPathDefine();
-                if (path_ != null) {
+                Path itemPath = viewItemCollage.getPathDefine();
+                if (itemPath != null) {
                     // pathDefine is reassigned for each item, so after this loop it holds the last
                     // item's offset copy. A later drawPath uses whatever setTypeBorderDraw last
                     // put there.
-                    pathDefine = new Path(path_);
+                    pathDefine = new Path(itemPath);
 
                     Path pathDefineWithCorner = viewItemCollage.getPathDefineWithCorner();
                     if (pathDefineWithCorner != null) {
@@ -1188,8 +1188,8 @@ public class ViewBorder extends FrameLayout {
      */
     public void cropBitmapBackground() {
         if (bitmapBackgroundOrigin != null && size >= 10) {
-            float t = size / 100f;
-            int widthR = (int) (bitmapBackgroundOrigin.getWidth() * t), heightR = (int) (bitmapBackgroundOrigin.getHeight() * t);
+            float cropRatio = size / 100f;
+            int widthR = (int) (bitmapBackgroundOrigin.getWidth() * cropRatio), heightR = (int) (bitmapBackgroundOrigin.getHeight() * cropRatio);
             bitmapBackground = Bitmap.createBitmap(bitmapBackgroundOrigin, (int) (bitmapBackgroundOrigin.getWidth() / 2f - widthR / 2f), (int) (bitmapBackgroundOrigin.getHeight() / 2f - heightR / 2f), widthR, heightR);
 
             // return resized bitmap
