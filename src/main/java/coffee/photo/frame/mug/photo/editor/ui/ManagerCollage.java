@@ -1528,9 +1528,9 @@ public class ManagerCollage extends FrameLayout {
 
             // The tag holds the padded ItemCollage because setSpaceViewItemCollage and
             // setCornerAllViewItemCollage read it back later.
-            ItemCollage itemCollage1 = calculatePadding(itemCollage); //Lấy ra 1 itemCollage được tính toán padding
-            calculatePath(viewItemCollage,itemCollage1); //Lấy ra path tương ứng
-            viewItemCollage.setTag(itemCollage1);
+            ItemCollage paddedItemCollage = calculatePadding(itemCollage); //Lấy ra 1 itemCollage được tính toán padding
+            calculatePath(viewItemCollage,paddedItemCollage); //Lấy ra path tương ứng
+            viewItemCollage.setTag(paddedItemCollage);
 
 
             collageItemContainerArrayList.add(viewItemCollage);
@@ -1861,9 +1861,9 @@ public class ManagerCollage extends FrameLayout {
                     viewItemCollage.setRealPy(itemCollage.getStartY());
 
 
-                    ItemCollage itemCollage1 = calculatePadding(itemCollage);
-                    calculatePath(viewItemCollage,itemCollage1);
-                    viewItemCollage.setTag(itemCollage1);
+                    ItemCollage paddedItemCollage = calculatePadding(itemCollage);
+                    calculatePath(viewItemCollage,paddedItemCollage);
+                    viewItemCollage.setTag(paddedItemCollage);
                     // setSpaceViewItemCollage shrinks the container by its padding and runs
                     // calculatePath again, so the path that stays is the one for the padded size.
                     setSpaceViewItemCollage(space, viewItemCollage); //Tính toán để có khoảng padding cho từng Item Collage
