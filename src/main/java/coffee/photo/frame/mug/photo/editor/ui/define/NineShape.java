@@ -1223,9 +1223,9 @@ public class NineShape extends BaseShape {
             tmpWidth = x;
             tmpHeight = center.getHeight();
 
-            ItemCollage right_bottom = new ItemCollage(order, tmpX, tmpY, tmpWidth, tmpHeight);
-            right_bottom.setTypePath(TYPE_PATH.PATH_9_24);
-            right_bottom.setCalculatePadding(false);
+            ItemCollage right = new ItemCollage(order, tmpX, tmpY, tmpWidth, tmpHeight);
+            right.setTypePath(TYPE_PATH.PATH_9_24);
+            right.setCalculatePadding(false);
 
             order = 5;
             tmpWidth = left_top.getWidth();
@@ -1271,20 +1271,20 @@ public class NineShape extends BaseShape {
             order = 8;
             tmpX = 0;
             tmpY = y;
-            tmpWidth = right_bottom.getWidth();
-            tmpHeight = right_bottom.getHeight();
+            tmpWidth = right.getWidth();
+            tmpHeight = right.getHeight();
 
             ItemCollage left = new ItemCollage(order, tmpX, tmpY, tmpWidth, tmpHeight);
             left.setTypePath(TYPE_PATH.PATH_9_28);
             left.setCalculatePadding(false);
 
             list.add(top);
-            list.add(right_bottom);
+            list.add(right);
             list.add(bottom);
             list.add(left);
             list.add(center);
             // Type 15 returns here instead of at the shared add at the end. The list ends up
-            // ordered left_top, right_top, bottom_right, bottom_left, top, right_bottom, bottom,
+            // ordered left_top, right_top, bottom_right, bottom_left, top, right, bottom,
             // left, center, so list position does not match each cell's order value.
             return list;
 
