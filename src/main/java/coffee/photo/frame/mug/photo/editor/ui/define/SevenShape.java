@@ -662,16 +662,16 @@ public class SevenShape extends BaseShape {
             // Left edge of the centre column, so that the column is centred: with widthView 900,
             // 450 − 173.2 = 276.8. The whole layout spans 2.5 cell widths, about 0.96 ×
             // heightView. When widthView is narrower than that, the side cells' x go below 0.
-            float temp = (widthView / 2 - percentWidth / 2);
+            float centerColumnX = (widthView / 2 - percentWidth / 2);
             // Side columns sit three quarters of a cell width from the centre column, so
             // neighbouring columns overlap by this quarter width.
-            float tempCat = percentWidth / 4;
+            float quarterWidth = percentWidth / 4;
             // Half-cell drop for the side columns, which puts their cells level with the seams of
             // the centre column.
-            float tempHeight = percentHeight / 2;
+            float halfHeight = percentHeight / 2;
 
             order = 0;
-            tmpX = temp;
+            tmpX = centerColumnX;
             tmpY = 0;
             tmpWidth = percentWidth;
             tmpHeight = percentHeight;
@@ -681,7 +681,7 @@ public class SevenShape extends BaseShape {
             list.add(itemCollage);
 
             order = 1;
-            tmpX = temp;
+            tmpX = centerColumnX;
             tmpY = percentHeight;
             tmpWidth = percentWidth;
             tmpHeight = percentHeight;
@@ -690,7 +690,7 @@ public class SevenShape extends BaseShape {
             list.add(itemCollage);
 
             order = 2;
-            tmpX = temp;
+            tmpX = centerColumnX;
             tmpY = percentHeight * 2;
             tmpWidth = percentWidth;
             tmpHeight = percentHeight;
@@ -701,8 +701,8 @@ public class SevenShape extends BaseShape {
             order = 3;
             // Left column start: 276.8 − 3 × 86.6 = 17.0 with the numbers above. This reads cell 0
             // back from the list, so cells 0 to 2 must be added first and in this order.
-            tmpX = list.get(0).getStartX() - (tempCat) * 3;
-            tmpY = tempHeight;
+            tmpX = list.get(0).getStartX() - (quarterWidth) * 3;
+            tmpY = halfHeight;
             tmpWidth = percentWidth;
             tmpHeight = percentHeight;
             itemCollage = new ItemCollage(order, tmpX, tmpY, tmpWidth, tmpHeight);
@@ -722,7 +722,7 @@ public class SevenShape extends BaseShape {
             order = 5;
             // The right column mirrors the left: 276.8 + 346.4 − 86.6 = 536.6, ending at 883.0
             // inside a 900-wide view.
-            tmpX = list.get(0).getStartX() + percentWidth - tempCat;
+            tmpX = list.get(0).getStartX() + percentWidth - quarterWidth;
             tmpY = list.get(3).getStartY();
             tmpWidth = percentWidth;
             tmpHeight = percentHeight;
