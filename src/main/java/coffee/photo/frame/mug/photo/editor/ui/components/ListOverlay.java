@@ -186,7 +186,7 @@ public class ListOverlay implements SeekBar.OnSeekBarChangeListener, OnCustomCli
     /**
      * Returns 0 if the asset folder can't be listed, which leaves the strip empty.
      */
-    private int getTotacoffeerlay() {
+    private int getTotalOverlay() {
         int totalOverlay = 0;
         try {
             totalOverlay = photoEditorActivity.getAssets().list("overlay/overlay").length;
@@ -234,7 +234,7 @@ public class ListOverlay implements SeekBar.OnSeekBarChangeListener, OnCustomCli
 
         @Override
         public void onDoBackGround(boolean isCancel) {
-            int totalItem = getTotacoffeerlay();
+            int totalItem = getTotalOverlay();
             itemsLayout = (LinearLayout) View.inflate(photoEditorActivity, R.layout.pf_layout_linearlayout, null);
             for (int i = 0; i < totalItem; i++) {
                 RelativeLayout layout = (RelativeLayout) View.inflate(photoEditorActivity, R.layout.pf_item_filter_mainactivity, null);
