@@ -392,7 +392,7 @@ public class ListFilmy implements SeekBar.OnSeekBarChangeListener, OnCustomClick
         }
 
         @Override
-        public void onDoBackGround(boolean happen) {
+        public void onDoBackGround(boolean isCancel) {
             int totalFilmy = getTotalFilmy();
             itemContainer = (LinearLayout) View.inflate(photoEditorActivity, R.layout.pf_layout_linearlayout, null);
 

@@ -363,7 +363,7 @@ public class ListFilter implements SeekBar.OnSeekBarChangeListener, OnCustomClic
      * click callback. They are collected in a detached container and attached in one step in
      * onCompleted.
      */
-    @Override public void onDoBackGround(boolean sucess) {
+    @Override public void onDoBackGround(boolean isCancel) {
       int totalItem = getTotalFilter();
       itemContainer =
           (LinearLayout) View.inflate(photoEditorActivity, R.layout.pf_layout_linearlayout, null);

@@ -412,7 +412,7 @@ public class ListScratch implements SeekBar.OnSeekBarChangeListener, OnCustomCli
         }
 
         @Override
-        public void onDoBackGround(boolean isMainThread) {
+        public void onDoBackGround(boolean isCancel) {
             int total = getTotalScratchCount();
             itemContainer = (LinearLayout) View.inflate(photoEditorActivity, R.layout.pf_layout_linearlayout, null);
             for (int i = 0; i < total; i++) {
