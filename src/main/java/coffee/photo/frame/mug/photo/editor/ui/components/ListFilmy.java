@@ -279,13 +279,13 @@ public class ListFilmy implements SeekBar.OnSeekBarChangeListener, OnCustomClick
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (photoFilmy != null) {
             // percentage (0..100) to image alpha (0..255)
-            int alpha = (int) (i * 2.55f);
+            int alpha = (int) (progress * 2.55f);
             DebugLog.debugTagged("PHOTOOverlay", "ALPHA: " + alpha);
             photoFilmy.setImageAlpha(alpha);
-            txtAlphaFilmy.setText(i + " %");
+            txtAlphaFilmy.setText(progress + " %");
         }
     }
 

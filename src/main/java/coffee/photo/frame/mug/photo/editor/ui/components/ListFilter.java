@@ -270,7 +270,7 @@ public class ListFilter implements SeekBar.OnSeekBarChangeListener, OnCustomClic
     }
   }
 
-  @Override public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+  @Override public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     if (photoFilter == null) return;
     // Progress 0..100 to alpha 0..255, e.g. 50 gives 127.
     int alpha = (int) (progress * 2.55f);

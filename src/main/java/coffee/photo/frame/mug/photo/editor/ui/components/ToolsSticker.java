@@ -158,7 +158,7 @@ public class ToolsSticker implements SeekBar.OnSeekBarChangeListener, OnCustomCl
      * range. fromUser is ignored, so setProgress also changes the selected sticker. Nothing
      * happens when no sticker is selected.
      */
-    public void onProgressChanged(SeekBar seekBar, int progressValue, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progressValue, boolean fromUser) {
         Sticker currentSticker = stickerView.getCurrentSticker();
         if (currentSticker != null) {
             currentSticker.setAlpha(progressValue);
