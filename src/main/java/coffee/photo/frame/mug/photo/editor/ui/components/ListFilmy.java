@@ -44,7 +44,7 @@ import java.io.IOException;
 public class ListFilmy implements SeekBar.OnSeekBarChangeListener, OnCustomClickListener {
 
     /**
-     * Set by removeScratch and reset by Apply. isShowFilmy reports the opposite of this flag.
+     * Set by removeFilmy and reset by Apply. isShowFilmy reports the opposite of this flag.
      */
     private boolean isClearFilmy = false;
 
@@ -87,9 +87,9 @@ public class ListFilmy implements SeekBar.OnSeekBarChangeListener, OnCustomClick
     public ListFilmy(PhotoEditorActivity photoEditorActivity, ImageView photoFilmy) {
         this.photoEditorActivity = photoEditorActivity;
         this.photoFilmy = photoFilmy;
-        // Decoded once here. removeScratch scales it to the size of the last applied overlay.
+        // Decoded once here. removeFilmy scales it to the size of the last applied overlay.
         maskBitmap = BitmapFactory.decodeResource(photoEditorActivity.getResources(), R.drawable.mylibsutil_bg_null);
-        setOnListScratch(photoEditorActivity);
+        setOnListFilmy(photoEditorActivity);
         findID();
     }
 
@@ -220,7 +220,7 @@ public class ListFilmy implements SeekBar.OnSeekBarChangeListener, OnCustomClick
         });
     }
 
-    private void setOnListScratch(OnListFilmy onListFilmy) {
+    private void setOnListFilmy(OnListFilmy onListFilmy) {
         this.onListFilmy = onListFilmy;
     }
 
@@ -303,7 +303,7 @@ public class ListFilmy implements SeekBar.OnSeekBarChangeListener, OnCustomClick
      * Replaces the applied overlay with the mask, scaled to that overlay's size, and marks it
      * cleared. This does nothing if no overlay was ever applied.
      */
-    public void removeScratch() {
+    public void removeFilmy() {
         if (lastPhotoFilmy != null) {
             currentPhotoFilmy = Bitmap.createScaledBitmap(maskBitmap, lastPhotoFilmy.getWidth(), lastPhotoFilmy.getHeight(), true);
             lastPhotoFilmy = currentPhotoFilmy;
