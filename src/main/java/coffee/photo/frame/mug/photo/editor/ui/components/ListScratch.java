@@ -208,7 +208,7 @@ public class ListScratch implements SeekBar.OnSeekBarChangeListener, OnCustomCli
     /**
      * position is the same 1-based index used for the asset name.
      */
-    private void setOnClickOverlay(final RelativeLayout itemContainer, final int position) {
+    private void setOnClickScratch(final RelativeLayout itemContainer, final int position) {
         itemContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -417,7 +417,7 @@ public class ListScratch implements SeekBar.OnSeekBarChangeListener, OnCustomCli
             itemContainer = (LinearLayout) View.inflate(photoEditorActivity, R.layout.pf_layout_linearlayout, null);
             for (int i = 0; i < total; i++) {
                 RelativeLayout itemFilterLayout = (RelativeLayout) View.inflate(photoEditorActivity, R.layout.pf_item_filter_mainactivity, null);
-                setOnClickOverlay(itemFilterLayout, i + 1);
+                setOnClickScratch(itemFilterLayout, i + 1);
                 itemContainer.addView(itemFilterLayout);
                 displayScratch(itemFilterLayout, i + 1);
             }
