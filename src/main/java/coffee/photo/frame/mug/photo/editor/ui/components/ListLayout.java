@@ -54,10 +54,10 @@ public class ListLayout implements OnCustomClickListener {
     LinearLayout listLayout;
     @BindView(R.id.loadingListLayout)
     ProgressBar loadingListLayout;
-    private float PERCENT_HEIGHT_LIST_FILTER = 12;
+    private float PERCENT_HEIGHT_LIST_LAYOUT = 12;
     private PhotoEditorActivity photoEditorActivity;
     private OnListLayout onListLayout;
-    private int heightListFilter, heightLayoutItem, widthLayoutItem, indexGridStyle = -1;
+    private int heightListLayout, heightLayoutItem, widthLayoutItem, indexGridStyle = -1;
     private RelativeLayout itemLayoutSelected = null;
     private AsyncTaskLoader asyncTaskLoader;
 
@@ -102,11 +102,11 @@ public class ListLayout implements OnCustomClickListener {
         UtilLib.getInstance().setOnCustomTouchViewScale(layoutCancel, this);
         UtilLib.getInstance().setOnCustomTouchViewScale(layoutApply, this);
 
-        heightListFilter = (int) ((SCREEN.height / 100f) * PERCENT_HEIGHT_LIST_FILTER);
-        listLayout.getLayoutParams().height = heightListFilter;
+        heightListLayout = (int) ((SCREEN.height / 100f) * PERCENT_HEIGHT_LIST_LAYOUT);
+        listLayout.getLayoutParams().height = heightListLayout;
         // Each item is a square 70% of the strip height. For example, a 230 px strip gives 230 /
         // 100 * 70 = 161 px.
-        heightLayoutItem = (int) ((heightListFilter / 100f) * 70);
+        heightLayoutItem = (int) ((heightListLayout / 100f) * 70);
         widthLayoutItem = heightLayoutItem;
         loadLayout();
     }
@@ -146,7 +146,7 @@ public class ListLayout implements OnCustomClickListener {
         }
     }
 
-    private void setOnClickFilter(final RelativeLayout layout, final int index) {
+    private void setOnClickLayout(final RelativeLayout layout, final int index) {
         layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -292,7 +292,7 @@ public class ListLayout implements OnCustomClickListener {
                     itemLayoutSelected = layout;
                 // Indices passed on are 1-based, matching the asset file names and the value given
                 // to OnItemLayoutClick.
-                setOnClickFilter(layout, i + 1);
+                setOnClickLayout(layout, i + 1);
                 layoutContainer.addView(layout);
                 displayLayouts(layout, i + 1);
             }
