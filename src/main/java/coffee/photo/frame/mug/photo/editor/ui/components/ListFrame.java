@@ -50,7 +50,7 @@ public class ListFrame implements OnCustomClickListener {
     RecyclerView recyclerViewListFrame;
     @BindView(R.id.txtframe)
     TextView txtframe;
-    private float PERCENT_HEIGHT_LIST_FILTER = 12;
+    private float PERCENT_HEIGHT_LIST_FRAME = 12;
     private PhotoEditorActivity photoEditorActivity;
     private OnListFrame onListFrame;
     private int heightListFrame, widthFrameItem;
@@ -82,7 +82,7 @@ public class ListFrame implements OnCustomClickListener {
 
         // The strip takes 12% of the screen height, truncated to whole pixels. For example, 1920
         // px gives 19.2 * 12 = 230.4, which becomes 230.
-        heightListFrame = (int) ((SCREEN.height / 100f) * PERCENT_HEIGHT_LIST_FILTER);
+        heightListFrame = (int) ((SCREEN.height / 100f) * PERCENT_HEIGHT_LIST_FRAME);
         recyclerViewListFrame.getLayoutParams().height = heightListFrame;
     }
     
