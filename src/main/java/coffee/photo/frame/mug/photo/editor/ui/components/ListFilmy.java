@@ -100,8 +100,8 @@ public class ListFilmy implements SeekBar.OnSeekBarChangeListener, OnCustomClick
         UtilLib.getInstance().handlerDoWork(new IHandler() {
             @Override
             public void doWork() {
-                final ImageView view = layout.findViewById(R.id.image_frame);
-                final ImageView view1 = layout.findViewById(R.id.image_selected);
+                final ImageView imageFrame = layout.findViewById(R.id.image_frame);
+                final ImageView imageSelected = layout.findViewById(R.id.image_selected);
                 final ImageView checkIcon = layout.findViewById(R.id.image_icon_check);
                 // If Glide rejects the load with IllegalArgumentException, the item simply keeps
                 // no thumbnail.
@@ -113,11 +113,11 @@ public class ListFilmy implements SeekBar.OnSeekBarChangeListener, OnCustomClick
                                     // The bitmap is square at item height, but the view is sized
                                     // to the item width (80% of the height).
                                     Bitmap calBm = UtilLib.getInstance().getResizedBitmap(resource, heightLayoutItem, heightLayoutItem);
-                                    view.getLayoutParams().width = widthLayoutItem;
-                                    view.getLayoutParams().height = heightLayoutItem;
-                                    view.setImageBitmap(calBm);
-                                    view1.getLayoutParams().width = widthLayoutItem;
-                                    view1.getLayoutParams().height = heightLayoutItem;
+                                    imageFrame.getLayoutParams().width = widthLayoutItem;
+                                    imageFrame.getLayoutParams().height = heightLayoutItem;
+                                    imageFrame.setImageBitmap(calBm);
+                                    imageSelected.getLayoutParams().width = widthLayoutItem;
+                                    imageSelected.getLayoutParams().height = heightLayoutItem;
                                     layout.getLayoutParams().width = widthLayoutItem;
                                     layout.getLayoutParams().height = heightLayoutItem;
 
@@ -197,9 +197,9 @@ public class ListFilmy implements SeekBar.OnSeekBarChangeListener, OnCustomClick
     private void setAlphaProgress(float alpha) {
         // The result is rounded, so reopening keeps the alpha. For example, 63.75 gives 25, 127
         // gives 50 and 255 gives 100.
-        int p = Math.round(alpha / 2.55f);
-        DebugLog.debugTagged("PHOTOOverlay", "PROGRESS: " + p);
-        seekBarAlphaFilmy.setProgress(p);
+        int progress = Math.round(alpha / 2.55f);
+        DebugLog.debugTagged("PHOTOOverlay", "PROGRESS: " + progress);
+        seekBarAlphaFilmy.setProgress(progress);
     }
 
     private void setOnClickFilmy(RelativeLayout layout, final int index) {
@@ -316,10 +316,10 @@ public class ListFilmy implements SeekBar.OnSeekBarChangeListener, OnCustomClick
             @Override
             public void doWork() {
                 // Only images wider than an item are scaled down, keeping their aspect ratio. For
-                // example, 1000x1500 with an item width of 192 gives h = 288.
+                // example, 1000x1500 with an item width of 192 gives a height of 288.
                 if (origin != null && origin.getWidth() > widthLayoutItem) {
-                    int h = widthLayoutItem * origin.getHeight() / origin.getWidth();
-                    bgOriginFilmy.setImageBitmap(UtilLib.getInstance().getResizedBitmap(origin, h, widthLayoutItem));
+                    int imgHeight = widthLayoutItem * origin.getHeight() / origin.getWidth();
+                    bgOriginFilmy.setImageBitmap(UtilLib.getInstance().getResizedBitmap(origin, imgHeight, widthLayoutItem));
                 } else {
                     bgOriginFilmy.setImageBitmap(origin);
                 }
@@ -344,15 +344,15 @@ public class ListFilmy implements SeekBar.OnSeekBarChangeListener, OnCustomClick
                         if (photoFilmy == null) {
                             return;
                         }
-                        float f;
+                        float alpha;
                         // If an overlay was applied, the seek bar reopens at its current alpha.
                         // Otherwise it defaults to 63.75, which is 25%.
                         if (lastPhotoFilmy != null) {
-                            f = photoFilmy.getImageAlpha();
+                            alpha = photoFilmy.getImageAlpha();
                         } else {
-                            f = 255 / (float) 4;
+                            alpha = 255 / (float) 4;
                         }
-                        setAlphaProgress(f);
+                        setAlphaProgress(alpha);
                     }
                 }
             });
