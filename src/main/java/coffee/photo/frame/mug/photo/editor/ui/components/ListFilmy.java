@@ -401,8 +401,7 @@ public class ListFilmy implements SeekBar.OnSeekBarChangeListener, OnCustomClick
                 // Indexes are 1-based to match the asset names filmy1.png to filmyN.png.
                 setOnClickFilmy(layout, i + 1);
                 itemContainer.addView(layout);
-                final int index = i + 1;
-                displayFilmy(layout, index);
+                displayFilmy(layout, i + 1);
             }
         }
     }
