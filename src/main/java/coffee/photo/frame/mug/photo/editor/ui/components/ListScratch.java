@@ -122,9 +122,9 @@ public class ListScratch implements SeekBar.OnSeekBarChangeListener, OnCustomCli
 
                                     // The check icon is 25% of item width, e.g. width 184 gives
                                     // 46.
-                                    int w = (int) (widthLayoutItem / (float) 100 * 25);
-                                    imageCheck.getLayoutParams().width = w;
-                                    imageCheck.getLayoutParams().height = w;
+                                    int sizeIcon = (int) (widthLayoutItem / (float) 100 * 25);
+                                    imageCheck.getLayoutParams().width = sizeIcon;
+                                    imageCheck.getLayoutParams().height = sizeIcon;
                                     imageCheck.setVisibility(View.GONE);
                                 }
                             });
@@ -358,8 +358,8 @@ public class ListScratch implements SeekBar.OnSeekBarChangeListener, OnCustomCli
             public void doWork() {
                 layoutListScratch.setVisibility(visibility);
                 if (visibility == View.VISIBLE) {
-                    Animation config = AnimationUtils.loadAnimation(photoEditorActivity, R.anim.fade_in);
-                    layoutListScratch.startAnimation(config);
+                    Animation animation = AnimationUtils.loadAnimation(photoEditorActivity, R.anim.fade_in);
+                    layoutListScratch.startAnimation(animation);
                     if (photoScratch == null) {
                         return;
                     }
@@ -404,11 +404,11 @@ public class ListScratch implements SeekBar.OnSeekBarChangeListener, OnCustomCli
         @Override
         public void onCompleted() {
             loadingListScratch.setVisibility(View.GONE);
-            Animation config = AnimationUtils.loadAnimation(photoEditorActivity, R.anim.fade_out);
-            loadingListScratch.startAnimation(config);
+            Animation animation = AnimationUtils.loadAnimation(photoEditorActivity, R.anim.fade_out);
+            loadingListScratch.startAnimation(animation);
             listScratch.addView(itemContainer);
-            config = AnimationUtils.loadAnimation(photoEditorActivity, R.anim.fade_in);
-            listScratch.startAnimation(config);
+            animation = AnimationUtils.loadAnimation(photoEditorActivity, R.anim.fade_in);
+            listScratch.startAnimation(animation);
         }
 
         @Override
