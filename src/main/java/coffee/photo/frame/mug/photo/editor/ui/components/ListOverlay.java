@@ -143,9 +143,9 @@ public class ListOverlay implements SeekBar.OnSeekBarChangeListener, OnCustomCli
                                     layout.getLayoutParams().height = heightLayoutItem;
                                     // The check icon is a quarter of the item width, e.g. width
                                     // 184 gives 46.
-                                    int WH = (int) (widthLayoutItem / 100f * 25);
-                                    image_icon_check.getLayoutParams().width = WH;
-                                    image_icon_check.getLayoutParams().height = WH;
+                                    int sizeIcon = (int) (widthLayoutItem / 100f * 25);
+                                    image_icon_check.getLayoutParams().width = sizeIcon;
+                                    image_icon_check.getLayoutParams().height = sizeIcon;
                                     image_icon_check.setVisibility(View.GONE);
                                 }
                             });
@@ -374,8 +374,8 @@ public class ListOverlay implements SeekBar.OnSeekBarChangeListener, OnCustomCli
             public void doWork() {
                 Bitmap resizedBitmap = bitmap;
                 if (bitmap != null && bitmap.getWidth() > widthLayoutItem) {
-                    int H = widthLayoutItem * bitmap.getHeight() / bitmap.getWidth();
-                    resizedBitmap = UtilLib.getInstance().getResizedBitmap(bitmap, H, widthLayoutItem);
+                    int imgHeight = widthLayoutItem * bitmap.getHeight() / bitmap.getWidth();
+                    resizedBitmap = UtilLib.getInstance().getResizedBitmap(bitmap, imgHeight, widthLayoutItem);
                 }
                 bgOriginOverlay.setImageBitmap(resizedBitmap);
             }
