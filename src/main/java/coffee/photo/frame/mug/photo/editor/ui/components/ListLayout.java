@@ -171,11 +171,11 @@ public class ListLayout implements OnCustomClickListener {
                         } else {
                             // The previous selection is reset to white before the new one is
                             // tinted red, so only one item is highlighted at a time.
-                            ImageView imageView1 = itemLayoutSelected.findViewById(R.id.imageLayout);
-                            setColorForItemSelect(imageView1, Color.WHITE);
+                            ImageView previousImage = itemLayoutSelected.findViewById(R.id.imageLayout);
+                            setColorForItemSelect(previousImage, Color.WHITE);
                             itemLayoutSelected = layout;
-                            ImageView imageView2 = itemLayoutSelected.findViewById(R.id.imageLayout);
-                            setColorForItemSelect(imageView2, Color.RED);
+                            ImageView selectedImage = itemLayoutSelected.findViewById(R.id.imageLayout);
+                            setColorForItemSelect(selectedImage, Color.RED);
                             if (onListLayout != null) {
                                 onListLayout.OnItemLayoutClick(index);
                             }
