@@ -1,6 +1,5 @@
 package coffee.photo.frame.mug.photo.editor.ui.components;
 
-import android.annotation.SuppressLint;
 import android.graphics.Typeface;
 import android.view.MotionEvent;
 import android.view.View;
@@ -130,7 +129,6 @@ public class ToolsMasterBottom implements OnCustomClickListener {
         findID();
     }
 
-    @SuppressLint({"WrongConstant"})
     private void findID() {
         // Binding uses the activity's views, so the activity must have already set a layout that
         // holds every bound id. Otherwise binding throws.
@@ -141,10 +139,10 @@ public class ToolsMasterBottom implements OnCustomClickListener {
         this.layoutToolsMaster.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutHeightListener());
 
         // Every direct child is cast to LinearLayout, so a child of any other type throws
-        // ClassCastException. 0 is View.VISIBLE. All children are reset to visible first, so only
+        // ClassCastException. All children are reset to visible first, so only
         // the mode-specific GONE calls below decide what is hidden.
         for (int i = 0; i < this.layoutToolsMaster.getChildCount(); i++) {
-            ((LinearLayout) this.layoutToolsMaster.getChildAt(i)).setVisibility(0);
+            ((LinearLayout) this.layoutToolsMaster.getChildAt(i)).setVisibility(View.VISIBLE);
         }
         // Each button sends its taps to OnCustomClick, which dispatches on the view id.
         UtilLib.getInstance().setOnCustomTouchViewScaleNotOther(this.btnFrame, this);
@@ -353,9 +351,8 @@ public class ToolsMasterBottom implements OnCustomClickListener {
                     // view that is already marked GONE.
                     ToolsMasterBottom.this.layoutToolsMaster.setVisibility(visibility);
                     if (animate) {
-                        int i = visibility;
-                        if (i != 0) {
-                            if (i == 8) {
+                        if (visibility != View.VISIBLE) {
+                            if (visibility == View.GONE) {
                                 ToolsMasterBottom.this.layoutToolsMaster.startAnimation(AnimationUtils.loadAnimation(ToolsMasterBottom.this.photoEditorActivity, R.anim.slide_out_bottom));
                             }
                             return;
