@@ -102,10 +102,9 @@ public class ToolsTop implements OnCustomClickListener {
                         @Override
                         public void doWork() {
                             layoutTopPhotoEditor.setVisibility(visibility);
-                            RelativeLayout relativeLayout = layoutTopPhotoEditor;
 
                             int anim = visibility == View.VISIBLE ? R.anim.fade_in : R.anim.fade_out;
-                            relativeLayout.startAnimation(AnimationUtils.loadAnimation(ToolsTop.this.photoEditorActivity, anim));
+                            layoutTopPhotoEditor.startAnimation(AnimationUtils.loadAnimation(ToolsTop.this.photoEditorActivity, anim));
                         }
                     });
         }
