@@ -77,8 +77,8 @@ public class ToolsSticker implements SeekBar.OnSeekBarChangeListener, OnCustomCl
         photoEditorActivity.showToolOnTop(true);
     }
 
-    private void setOnToolsSticker(OnToolsSticker on) {
-        this.onToolsSticker = on;
+    private void setOnToolsSticker(OnToolsSticker onToolsSticker) {
+        this.onToolsSticker = onToolsSticker;
     }
 
     private void setTextTitle(StickerType type) {
