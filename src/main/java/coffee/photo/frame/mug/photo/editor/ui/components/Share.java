@@ -110,12 +110,12 @@ public class Share {
 
             String urlApp = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
             File f = new File(path);
-            Intent intentFb = new Intent(Intent.ACTION_SEND);
-            intentFb.setType("image/*");
-            intentFb.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
-            intentFb.putExtra(Intent.EXTRA_TEXT, AppUtils.isLocaleVn() ? "\u1ea2nh \u0111\u01b0\u1ee3c t\u1ea1o b\u1edfi: " + urlApp : "Photo create by: " + urlApp);
-            intentFb.setPackage("com.instagram.android");
-            activity.startActivity(Intent.createChooser(intentFb, "Share photo to Instagram"));
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("image/*");
+            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
+            shareIntent.putExtra(Intent.EXTRA_TEXT, AppUtils.isLocaleVn() ? "\u1ea2nh \u0111\u01b0\u1ee3c t\u1ea1o b\u1edfi: " + urlApp : "Photo create by: " + urlApp);
+            shareIntent.setPackage("com.instagram.android");
+            activity.startActivity(Intent.createChooser(shareIntent, "Share photo to Instagram"));
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
             ToastUtils.show("Please install Instagram app to use this function!");
@@ -181,17 +181,17 @@ public class Share {
         Intent waIntent = pm.getLaunchIntentForPackage("com.whatsapp");
         if (waIntent != null) {
             try {
-                String namestick = activity.getString(R.string.app_name);
+                String appName = activity.getString(R.string.app_name);
                 File f = new File(path);
-                Intent intentFb = new Intent();
-                intentFb.setAction(Intent.ACTION_SEND);
-                intentFb.setType("image/*");
-                intentFb.putExtra(Intent.EXTRA_TEXT, "Created by " + namestick + " :https://play.google.com/store/apps/details?id=" + activity.getPackageName());
-                intentFb.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
-                intentFb.setPackage("com.whatsapp");
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.setType("image/*");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "Created by " + appName + " :https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
+                shareIntent.setPackage("com.whatsapp");
                 // Started directly, without a chooser. Every exception is caught and only printed,
                 // so the user sees nothing on failure.
-                activity.startActivity(intentFb);
+                activity.startActivity(shareIntent);
             } catch (Exception e) {
                 e.printStackTrace();
 
