@@ -21,13 +21,13 @@ public class MyImageLoader {
      * Null display options make the loader use the defaults set in iniImageLoader. Each download
      * gets its own target, so one in flight is not cancelled by the next.
      */
-    public static void download(final Activity mActivity, String imageUrl, FakeImageSimpleImageLoadingListener selectedPhotoAdapter,
-                                ImageLoadingProgressListener selectedPhotoAdapter1) {
+    public static void download(final Activity mActivity, String imageUrl, FakeImageSimpleImageLoadingListener loadingListener,
+                                ImageLoadingProgressListener progressListener) {
         iniImageLoader(mActivity);
         ImageLoader
                 .getInstance()
                 .loadImage(imageUrl, null, null,
-                        selectedPhotoAdapter, selectedPhotoAdapter1);
+                        loadingListener, progressListener);
     }
 
     /**
