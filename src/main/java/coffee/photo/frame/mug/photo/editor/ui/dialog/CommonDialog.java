@@ -37,10 +37,10 @@ public class CommonDialog {
         builder.create().show();
     }
 
-    public static void showDialogConfirm(Context context , String resourceID, String Yes, String No, DialogInterface.OnClickListener yesOnClick, DialogInterface.OnClickListener NoOnClick) {
+    public static void showDialogConfirm(Context context , String message, String Yes, String No, DialogInterface.OnClickListener yesOnClick, DialogInterface.OnClickListener NoOnClick) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setCancelable(true);
-        builder.setMessage(resourceID);
+        builder.setMessage(message);
         builder.setPositiveButton(Yes, yesOnClick);
         builder.setNegativeButton(No, NoOnClick);
         builder.create().show();
