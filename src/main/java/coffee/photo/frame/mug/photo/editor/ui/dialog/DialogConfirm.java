@@ -126,7 +126,7 @@ public class DialogConfirm {
         DialogConfirm dialogConfirm;
 
         @Override
-        public void onClick(DialogInterface di, int i) {
+        public void onClick(DialogInterface di, int which) {
             // The dialog closes before the menu screen is opened.
             di.dismiss();
             if (dialogConfirm.editorActivity != null) {
@@ -139,7 +139,7 @@ public class DialogConfirm {
         DialogConfirm dialogConfirm;
 
         @Override
-        public void onClick(DialogInterface di, int i) {
+        public void onClick(DialogInterface di, int which) {
             di.dismiss();
             if (dialogConfirm.editorActivity != null) {
                 dialogConfirm.editorActivity.OnSaveClick();
@@ -149,7 +149,7 @@ public class DialogConfirm {
 
     class DismissClickListener implements DialogInterface.OnClickListener {
         @Override
-        public void onClick(DialogInterface di, int i) {
+        public void onClick(DialogInterface di, int which) {
             di.dismiss();
         }
     }
