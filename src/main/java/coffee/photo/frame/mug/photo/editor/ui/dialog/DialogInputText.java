@@ -89,10 +89,10 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
         ButterKnife.bind(this);
         init(context, mIBitmap);
         viewColor.setBackgroundColor(Color.WHITE);
-        UtilLib.getInstance().setOnCustomTouchViewScaleNotOther((ImageView) findViewById(R.id.inputTextCancel), this);
-        UtilLib.getInstance().setOnCustomTouchViewScaleNotOther((ImageView) findViewById(R.id.inputTextApply), this);
-        UtilLib.getInstance().setOnCustomTouchViewScaleNotOther((ImageView) findViewById(R.id.image_text_size_minus), this);
-        UtilLib.getInstance().setOnCustomTouchViewScaleNotOther((ImageView) findViewById(R.id.image_text_size_plus), this);
+        UtilLib.getInstance().setOnCustomTouchViewScaleNotOther(findViewById(R.id.inputTextCancel), this);
+        UtilLib.getInstance().setOnCustomTouchViewScaleNotOther(findViewById(R.id.inputTextApply), this);
+        UtilLib.getInstance().setOnCustomTouchViewScaleNotOther(findViewById(R.id.image_text_size_minus), this);
+        UtilLib.getInstance().setOnCustomTouchViewScaleNotOther(findViewById(R.id.image_text_size_plus), this);
         Facebook_Custom_Ad.load_facebook_native_ad_100dp(context, context.getResources().getString(R.string.KEY_FACEBOOK_NATIVE), linear_ad);
 
         FrameLayout frameLayout = findViewById(R.id.frame_choose_color);
