@@ -230,7 +230,7 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
         DebugLog.debugTagged(TAG, "showDialog");
 
         // setBackground requires API 16.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             if (drawable != null)
                 edtInput.setBackground(drawable);
         }
