@@ -707,9 +707,9 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
     private boolean writeResponseBodyToDisk(String filename, ResponseBody body) {
         try {
             String fullPath = getZipPath(filename);
-            File futureStudioIconFile = new File(fullPath);
-            if (futureStudioIconFile.exists()) {
-                futureStudioIconFile.delete();
+            File zipFile = new File(fullPath);
+            if (zipFile.exists()) {
+                zipFile.delete();
             }
 
             InputStream inputStream = null;
@@ -721,7 +721,7 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
                 body.contentLength();
 
                 inputStream = body.byteStream();
-                outputStream = new FileOutputStream(futureStudioIconFile);
+                outputStream = new FileOutputStream(zipFile);
 
                 while (true) {
                     int read = inputStream.read(fileReader);
