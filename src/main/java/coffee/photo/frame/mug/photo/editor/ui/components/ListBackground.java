@@ -116,7 +116,7 @@ public class ListBackground implements OnCustomClickListener , OnRecyclerClickLi
      */
     public boolean onBackPressed() {
         if (layoutBackground.isShown()) {
-            borderCancel();
+            backgroundCancel();
             return true;
         }
         return false;
@@ -129,7 +129,7 @@ public class ListBackground implements OnCustomClickListener , OnRecyclerClickLi
         switch (v.getId()) {
             case R.id.image_bkg_cancel:
             case R.id.image_bkg_apply:
-                borderCancel();
+                backgroundCancel();
                 break;
             case R.id.text_reload_bkg:
                 break;
@@ -139,7 +139,7 @@ public class ListBackground implements OnCustomClickListener , OnRecyclerClickLi
     /**
      * Hides the panel and shows the editor's top toolbar again.
      */
-    private void borderCancel() {
+    private void backgroundCancel() {
         setVisibleBorder(View.GONE);
         photoEditorActivity.getToolsTop().setVisibleLayoutTopPhotoEditor(View.VISIBLE);
     }
