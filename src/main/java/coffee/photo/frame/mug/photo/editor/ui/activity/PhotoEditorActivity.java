@@ -646,7 +646,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnToolsTop, OnT
     @Override
     public void OnColorClick() {
         showToolOnTop(false);
-        listBackground.setVisibleBorder(View.VISIBLE);
+        listBackground.setVisibleBackground(View.VISIBLE);
     }
 
     @Override

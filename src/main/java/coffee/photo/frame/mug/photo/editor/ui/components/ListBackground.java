@@ -140,7 +140,7 @@ public class ListBackground implements OnCustomClickListener , OnRecyclerClickLi
      * Hides the panel and shows the editor's top toolbar again.
      */
     private void backgroundCancel() {
-        setVisibleBorder(View.GONE);
+        setVisibleBackground(View.GONE);
         photoEditorActivity.getToolsTop().setVisibleLayoutTopPhotoEditor(View.VISIBLE);
     }
 
@@ -302,7 +302,7 @@ public class ListBackground implements OnCustomClickListener , OnRecyclerClickLi
      * The change is posted through handlerDoWork and skipped when the panel is already in the
      * requested state. The fade-in plays only on a change to VISIBLE.
      */
-    public void setVisibleBorder(final int visibility) {
+    public void setVisibleBackground(final int visibility) {
         if (layoutBackground.getVisibility() != visibility) {
             UtilLib.getInstance().handlerDoWork(new IHandler() {
                 @Override
