@@ -97,7 +97,7 @@ public class ListOverlay implements SeekBar.OnSeekBarChangeListener, OnCustomCli
      * Reverts to the last applied overlay. If none was ever applied, the pending choice is dropped
      * and the overlay hidden.
      */
-    private void OverlayCancel() {
+    private void overlayCancel() {
         if (lastPhotoOverlay == null) {
             currentPhotoOverlay = null;
             photoEditorActivity.showPhotoOverlay(false);
@@ -295,7 +295,7 @@ public class ListOverlay implements SeekBar.OnSeekBarChangeListener, OnCustomCli
                 photoEditorActivity.getToolsTop().setVisibleLayoutTopPhotoEditor(View.VISIBLE);
                 break;
             case R.id.OverlayCancel:
-                OverlayCancel();
+                overlayCancel();
                 break;
             case R.id.OverlayOriginal:
                 currentPhotoOverlay = null;
@@ -318,7 +318,7 @@ public class ListOverlay implements SeekBar.OnSeekBarChangeListener, OnCustomCli
 
     public boolean onBackPressed() {
         if (layoutListOverlay.getVisibility() == View.VISIBLE) {
-            OverlayCancel();
+            overlayCancel();
             return true;
         }
         return false;
