@@ -1,6 +1,7 @@
 package coffee.photo.frame.mug.photo.editor.pics.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -65,8 +66,7 @@ public class ScratchAdapter extends RecyclerView.Adapter<ScratchAdapter.ViewHold
         if (position == selected) {
             holder.background.setBackgroundColor(context.getResources().getColor(R.color.colorAccent));
         } else {
-            // 0 is a fully transparent color, so unselected rows show no background.
-            holder.background.setBackgroundColor(0);
+            holder.background.setBackgroundColor(Color.TRANSPARENT);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,5 +1,6 @@
 package coffee.photo.frame.mug.photo.editor.pics.ui;
 
+import android.Manifest;
 import android.app.ActionBar;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -7,6 +8,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,6 +24,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.StrictMode;
+import android.provider.MediaStore;
 import android.support.annotation.Nullable;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.FragmentTransaction;
@@ -380,7 +383,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             return contentUri.getPath();
         }
         cursor.moveToFirst();
-        path = cursor.getString(cursor.getColumnIndex("_data"));
+        path = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA));
         cursor.close();
         return path;
     }
@@ -493,11 +496,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     private void takePhoto() {
         if (isStoragePermissionGranted()) {
-            Intent capturePhoto = new Intent("android.media.action.IMAGE_CAPTURE");
+            Intent capturePhoto = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             File file = new File(Environment.getExternalStorageDirectory(), "Pic.jpg");
-            capturePhoto.putExtra("output", Uri.fromFile(file));
+            capturePhoto.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
             this.imageUri = Uri.fromFile(file);
-            startActivityForResult(capturePhoto, 1);
+            startActivityForResult(capturePhoto, TAKE_PHOTO);
         }
     }
 
@@ -547,28 +550,28 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     /**
      * Returns true without asking below API 23, where permissions are granted at install.
      * Otherwise it requests and returns false, so the caller must be triggered again after the
-     * grant. 0 is PERMISSION_GRANTED.
+     * grant.
      */
     public boolean isStoragePermissionGranted() {
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             return false;
         }
         return true;
     }
 
     /**
-     * -1 is RESULT_OK, so a cancelled pick leaves the current image in place. Request 1 is the
-     * camera capture and 110 the picker.
+     * A cancelled pick leaves the current image in place. TAKE_PHOTO is the camera capture and
+     * 110 the picker.
      */
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1:
+                case TAKE_PHOTO:
                     Glide.with(this).load(this.imageUri).listener(new RequestListener<Drawable>() {
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;
@@ -734,8 +737,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void requestCameraPermission() {
-        if (!UtilLib.getInstance().isPermissionAllow(this, "android.permission.CAMERA")) {
-            UtilLib.getInstance().requestPermission(this, "android.permission.CAMERA", 1);
+        if (!UtilLib.getInstance().isPermissionAllow(this, Manifest.permission.CAMERA)) {
+            UtilLib.getInstance().requestPermission(this, Manifest.permission.CAMERA, 1);
         }
     }
 
@@ -872,7 +875,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         /**
          * Runs on the main thread. bmFilter and bmOriginal both become the full image, and the
-         * filter list reaches the adapter only once it is complete. 0 is VISIBLE and 8 is GONE.
+         * filter list reaches the adapter only once it is complete.
          */
         protected void applyResult(Bitmap bitmap) {
             super.onPostExecute(bitmap);
@@ -883,8 +886,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             MainActivity.this.imgShow.setImageBitmap(bitmap);
             this.dialog.dismiss();
             MainActivity.this.adapter.setListFilterItem(MainActivity.this.listEfect);
-            MainActivity.this.container.setVisibility(0);
-            MainActivity.this.layoutSeekbar.setVisibility(8);
+            MainActivity.this.container.setVisibility(View.VISIBLE);
+            MainActivity.this.layoutSeekbar.setVisibility(View.GONE);
             MainActivity.this.clickFilter();
             MainActivity.this.adapter.setSelected(0);
         }
@@ -899,9 +902,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         protected void onPreExecute() {
             super.onPreExecute();
-            // 4 is INVISIBLE, which keeps the layout space while the dialog shows.
-            MainActivity.this.container.setVisibility(4);
-            MainActivity.this.rcvFilter.setVisibility(4);
+            // INVISIBLE keeps the layout space while the dialog shows.
+            MainActivity.this.container.setVisibility(View.INVISIBLE);
+            MainActivity.this.rcvFilter.setVisibility(View.INVISIBLE);
             this.dialog = new ProgressDialog(this.context);
             // Not cancelable, so the screen stays blocked until the thumbnails are ready.
             this.dialog.setCancelable(false);
