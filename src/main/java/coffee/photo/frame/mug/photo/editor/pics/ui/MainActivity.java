@@ -83,11 +83,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         .onListenerFilterItem {
     private static final int PICK_IMAGE = 0;
     private static final int TAKE_PHOTO = 1;
-    /**
-     * Passed as the flags argument of registerReceiver on API 33 and above, where it marks the
-     * receivers as not exported.
-     */
-    private static final int RECEIVER_NOT_EXPORTED_FLAG = 0x4;
     public int ACTION_PICK_PHOTO = 0;
     private ActionBar actionBar;
     private FilterItemAdapter adapter;
@@ -722,8 +717,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void registerAppReceiver(BroadcastReceiver receiver, IntentFilter filter) {
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED_FLAG);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(receiver, filter);
         }
