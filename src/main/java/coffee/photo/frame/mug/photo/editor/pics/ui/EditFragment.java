@@ -53,11 +53,11 @@ public class EditFragment extends Fragment implements View.OnClickListener, Over
     private int processDefault = 0;
     private SeekBar.OnSeekBarChangeListener seekBarChangeListener = new SeekBar.OnSeekBarChangeListener() {
         @Override
-        public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // Only user drags update process, so the posted setProgress calls in setupEdit never
             // overwrite the value from the arguments.
-            if (b) {
-                process = i;
+            if (fromUser) {
+                process = progress;
                 // Types 7 and 8 have no case because their label is hidden.
                 switch (type) {
                     case 1:

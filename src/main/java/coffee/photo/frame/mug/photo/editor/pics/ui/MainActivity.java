@@ -191,22 +191,22 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         this.imgMainOverlay.setImageBitmap(null);
         this.imgMainOverlay.setAlpha(this.processOverlay);
 
-        int num;
+        int shortSide;
 
         this.bmOriginal = bitmap;
-        // z is true for portrait or square images, so num is always the shorter side.
-        boolean z = bitmap.getWidth() > bitmap.getHeight() ? false : true;
-        if (z) {
-            num = bitmap.getWidth();
+        // portrait is also true for square images, so shortSide is always the shorter side.
+        boolean portrait = bitmap.getWidth() > bitmap.getHeight() ? false : true;
+        if (portrait) {
+            shortSide = bitmap.getWidth();
         } else {
-            num = bitmap.getHeight();
+            shortSide = bitmap.getHeight();
         }
-        // Divisor that brings the shorter side to about 150 pixels. A 3000x4000 photo gives i2 =
-        // 20, a 150x200 scale and a centered 150x150 crop starting at y = 25. An image whose
-        // shorter side is under 150 gives i2 = 0 and is cropped at full size.
-        int i2 = num / 150;
-        if (i2 != 0) {
-            bitmap = Bitmap.createScaledBitmap(bitmap, this.bmOriginal.getWidth() / i2, this.bmOriginal.getHeight() / i2, false);
+        // Divisor that brings the shorter side to about 150 pixels. A 3000x4000 photo gives
+        // divisor = 20, a 150x200 scale and a centered 150x150 crop starting at y = 25. An image
+        // whose shorter side is under 150 gives divisor = 0 and is cropped at full size.
+        int divisor = shortSide / 150;
+        if (divisor != 0) {
+            bitmap = Bitmap.createScaledBitmap(bitmap, this.bmOriginal.getWidth() / divisor, this.bmOriginal.getHeight() / divisor, false);
             if (bitmap.getWidth() < bitmap.getHeight()) {
                 bitmap = Bitmap.createBitmap(bitmap, 0, (bitmap.getHeight() / 2) - (bitmap.getWidth() / 2), bitmap.getWidth(), bitmap.getWidth());
             } else {

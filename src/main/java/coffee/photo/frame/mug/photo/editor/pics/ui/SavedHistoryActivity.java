@@ -86,12 +86,12 @@ public class SavedHistoryActivity extends Activity {
             return imageCount;
         }
 
-        public Object getItem(int arg0) {
-            return Integer.valueOf(arg0);
+        public Object getItem(int position) {
+            return Integer.valueOf(position);
         }
 
-        public long getItemId(int arg0) {
-            return (long) arg0;
+        public long getItemId(int position) {
+            return (long) position;
         }
 
         public View getView(final int position, View view, ViewGroup parent) {
