@@ -195,7 +195,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         this.bmOriginal = bitmap;
         // portrait is also true for square images, so shortSide is always the shorter side.
-        boolean portrait = bitmap.getWidth() > bitmap.getHeight() ? false : true;
+        boolean portrait = bitmap.getWidth() <= bitmap.getHeight();
         if (portrait) {
             shortSide = bitmap.getWidth();
         } else {
@@ -239,7 +239,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
         // params[0] is the square thumbnail for the filter previews; params[1] is the full image
         // that becomes bmOriginal.
-        new AddBitMapFilter(this).execute(new Bitmap[]{bitmap, this.bmOriginal});
+        new AddBitMapFilter(this).execute(bitmap, this.bmOriginal);
     }
 
     /**
@@ -411,27 +411,27 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (this.processBrightness != 50) {
             // Maps 0..100 around 50 to an offset: 50 gives 0.0, 80 gives 0.3, 20 gives -0.3.
             // Exposure below uses the same mapping.
-            this.filterGroup.addFilter(new GPUImageBrightnessFilter(((float) this.processBrightness) / 100.0f - 0.5f));
+            this.filterGroup.addFilter(new GPUImageBrightnessFilter(this.processBrightness / 100.0f - 0.5f));
         }
         if (this.processContrast != 50) {
             // 50 gives a contrast factor of 1.0; 80 gives 1.3.
-            this.filterGroup.addFilter(new GPUImageContrastFilter(((float) this.processContrast) / 100.0f + 0.5f));
+            this.filterGroup.addFilter(new GPUImageContrastFilter(this.processContrast / 100.0f + 0.5f));
         }
         if (this.processExposure != 50) {
-            this.filterGroup.addFilter(new GPUImageExposureFilter(((float) this.processExposure) / 100.0f - 0.5f));
+            this.filterGroup.addFilter(new GPUImageExposureFilter(this.processExposure / 100.0f - 0.5f));
         }
         if (this.processSaturation != 100) {
             // 100 is neutral at a factor of 1.0; 50 gives 0.5.
-            this.filterGroup.addFilter(new GPUImageSaturationFilter(((float) this.processSaturation) / 100.0f));
+            this.filterGroup.addFilter(new GPUImageSaturationFilter(this.processSaturation / 100.0f));
         }
         if (this.processSharpen != 50) {
             // 50 gives 0.0, 100 gives 1.0, 0 gives -1.0.
-            this.filterGroup.addFilter(new GPUImageSharpenFilter((((float) this.processSharpen) / 50.0f) - 1.0f));
+            this.filterGroup.addFilter(new GPUImageSharpenFilter((this.processSharpen / 50.0f) - 1.0f));
         }
         if (this.processVignette != 0) {
             // The vignette start shrinks from 0.75 toward 0 as the value rises while the end stays
             // at 0.75; 40 gives a start of 0.45, 100 gives 0.0.
-            this.filterGroup.addFilter(new GPUImageVignetteFilter(new PointF(0.5f, 0.5f), new float[]{0.0f, 0.0f, 0.0f}, 0.75f - ((((float) this.processVignette) * 75.0f) / 10000.0f), 0.75f));
+            this.filterGroup.addFilter(new GPUImageVignetteFilter(new PointF(0.5f, 0.5f), new float[]{0.0f, 0.0f, 0.0f}, 0.75f - ((this.processVignette * 75.0f) / 10000.0f), 0.75f));
         }
         // An empty scratchName means no scratch layer. The asset is read again on every rebuild.
         if (!this.scratchName.equals("")) {
@@ -452,11 +452,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (this.processTemperature != 30) {
             // Maps the slider to a colour temperature. The default 30 gives 5000, which is why 30
             // counts as neutral; 0 gives 2000 and 50 gives 7000.
-            this.filterGroup.addFilter(new GPUImageWhiteBalanceFilter(((float) this.processTemperature) * 100.0f + 2000.0f, 0.0f));
+            this.filterGroup.addFilter(new GPUImageWhiteBalanceFilter(this.processTemperature * 100.0f + 2000.0f, 0.0f));
         }
         if (this.processHighlight != 0) {
             // Shadows stay at 0; highlights run from 1.0 at value 0 down to 0.5 at 50.
-            this.filterGroup.addFilter(new GPUImageHighlightShadowFilter(0.0f, 1.0f - (((float) this.processHighlight) / 100.0f)));
+            this.filterGroup.addFilter(new GPUImageHighlightShadowFilter(0.0f, 1.0f - (this.processHighlight / 100.0f)));
         }
         if (this.filterGroup.getFilters().size() > 0) {
             // gpuImage is reused across calls, so its old image is released before the new source

@@ -39,7 +39,7 @@ public class SavedHistoryActivity extends Activity {
     static File[] sdcardFiles;
     static int currentPosition;
     static int savedCount;
-    static ArrayList<String> savedNames = new ArrayList();
+    static ArrayList<String> savedNames = new ArrayList<>();
     String appId = "APP_ID_PLACEHOLDER";
     Bitmap decodedBitmap;
     GridView gridView;
@@ -66,10 +66,10 @@ public class SavedHistoryActivity extends Activity {
         }
     }
 
-    ArrayList<Bitmap> thumbnails = new ArrayList();
-    ArrayList<Bitmap> decodedBitmaps = new ArrayList();
-    ArrayList<String> reversedPaths = new ArrayList();
-    ArrayList<String> filePaths = new ArrayList();
+    ArrayList<Bitmap> thumbnails = new ArrayList<>();
+    ArrayList<Bitmap> decodedBitmaps = new ArrayList<>();
+    ArrayList<String> reversedPaths = new ArrayList<>();
+    ArrayList<String> filePaths = new ArrayList<>();
     private boolean isNetworkAvailable() {
         ConnectivityManager connectivityManager = (ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo =  connectivityManager.getActiveNetworkInfo();
@@ -91,7 +91,7 @@ public class SavedHistoryActivity extends Activity {
         }
 
         public long getItemId(int position) {
-            return (long) position;
+            return position;
         }
 
         public View getView(final int position, View view, ViewGroup parent) {
@@ -136,11 +136,7 @@ public class SavedHistoryActivity extends Activity {
         // Every entry in the folder is decoded. decodeFile returns null for non-images, and that
         // null is stored, giving an empty cell.
         File home = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/coffee Photo Frame");
-        boolean isDirectory = false;
         if (home.isDirectory()) {
-            isDirectory = true;
-        }
-        if (isDirectory) {
             sdcardFiles = home.listFiles();
             imageCount = sdcardFiles.length;
             for (int counter = 0; counter < sdcardFiles.length; counter++) {
