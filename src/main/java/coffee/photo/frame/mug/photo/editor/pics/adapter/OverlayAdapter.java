@@ -38,7 +38,7 @@ public class OverlayAdapter extends RecyclerView.Adapter<OverlayAdapter.ViewHold
 
     private Context context;
     private OnClickListener listener;
-    private ArrayList<String> listScatch;
+    private ArrayList<String> listOverlay;
     /**
      * -1 means no row is highlighted until the user taps one or setSelected is called.
      */
@@ -49,17 +49,17 @@ public class OverlayAdapter extends RecyclerView.Adapter<OverlayAdapter.ViewHold
         this.listener = listener;
         // File names under overlay/thumb; each one also names the full-size file reported on
         // click.
-        listScatch = MethodUtils.getAllFileAssets(context, "overlay/thumb");
+        listOverlay = MethodUtils.getAllFileAssets(context, "overlay/thumb");
     }
 
     @Override
     public int getItemCount() {
-        return listScatch.size();
+        return listOverlay.size();
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        final   String   fileName = listScatch.get(position);
+        final   String   fileName = listOverlay.get(position);
         Glide.with(context).load(Uri.parse("file:///android_asset/overlay/thumb/" + fileName)).into(holder.image);
         // Labels are 1-based: position 0 shows "1".
         holder.name.setText(String.valueOf(position + 1));
