@@ -14,28 +14,28 @@ import coffee.photo.frame.mug.photo.editor.Model.ListSticker;
 public class ListStickerFragmentLibSticker extends BaseFragmentLibSticker implements AdapterView.OnItemClickListener {
     private static final String TAG = "ListStickerFragmentLibSticker";
     private GridView mGridStickers;
-    private ListSticker mStatus;
+    private ListSticker mListSticker;
     private View mRootView;
     private int mBkgColor = coffee.photo.frame.mug.photo.editor.R.color.lib_sticker_bg_sticker_common;
-    private String[] COLOR_ITEMS;
+    private String[] mColorItems;
     private OnStickerClickListenerLibSticker mListener;
 
-    private void fillGridViewStatus() {
-        if (mStatus == null) {
+    private void fillGridViewStickers() {
+        if (mListSticker == null) {
             return;
         }
-        mGridStickers.setAdapter(new StickerPhotoAdapterLibSticker(getActivity(), mStatus,COLOR_ITEMS));
+        mGridStickers.setAdapter(new StickerPhotoAdapterLibSticker(getActivity(), mListSticker,mColorItems));
     }
 
     /**
      * Values go into the arguments, which a fragment rebuilt by the system gets back; onCreateView
      * reads them.
      */
-    public static ListStickerFragmentLibSticker newInstance(ListSticker status, int backroundColor, String[] colorItems) {
+    public static ListStickerFragmentLibSticker newInstance(ListSticker listSticker, int backgroundColor, String[] colorItems) {
         ListStickerFragmentLibSticker fragment = new ListStickerFragmentLibSticker();
         Bundle args = new Bundle();
-        args.putSerializable("status", status);
-        args.putInt("bkgColor", backroundColor);
+        args.putSerializable("status", listSticker);
+        args.putInt("bkgColor", backgroundColor);
         args.putStringArray("colorItems", colorItems);
         fragment.setArguments(args);
         return fragment;
@@ -55,22 +55,22 @@ public class ListStickerFragmentLibSticker extends BaseFragmentLibSticker implem
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        mStatus = (ListSticker) getArguments().getSerializable("status");
+        mListSticker = (ListSticker) getArguments().getSerializable("status");
         mBkgColor = getArguments().getInt("bkgColor", mBkgColor);
-        COLOR_ITEMS = getArguments().getStringArray("colorItems");
+        mColorItems = getArguments().getStringArray("colorItems");
         mRootView = inflater.inflate(coffee.photo.frame.mug.photo.editor.R.layout.pf_lib_sticker_fragment_list_sticker, container, false);
         // mBkgColor is a resource id, not a packed colour value.
         mRootView.setBackgroundResource(mBkgColor);
         mGridStickers = (GridView) mRootView.findViewById(coffee.photo.frame.mug.photo.editor.R.id.grid_sticker_lib_sticker);
         mGridStickers.setOnItemClickListener(this);
         mGridStickers.setNumColumns(3);
-        fillGridViewStatus();
+        fillGridViewStickers();
         return mRootView;
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // An adapter exists here only if fillGridViewStatus set one, because clicks need grid
+        // An adapter exists here only if fillGridViewStickers set one, because clicks need grid
         // items.
         StickerPhotoAdapterLibSticker adapter = (StickerPhotoAdapterLibSticker) parent.getAdapter();
         if (mListener != null) {

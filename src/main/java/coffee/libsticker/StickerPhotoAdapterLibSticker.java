@@ -24,13 +24,13 @@ public class StickerPhotoAdapterLibSticker extends BaseAdapter {
     private Activity context;
     private ListSticker mData = null;
     private int mSizeData = 0;
-    private String[] COLOR_ITEMS;
+    private String[] mColorItems;
     private String mCategory;
 
     public StickerPhotoAdapterLibSticker(Activity context, ListSticker data, String[] colorItems) {
         this.context = context;
         this.mData = data;
-        this.COLOR_ITEMS = colorItems;
+        this.mColorItems = colorItems;
         inflater = LayoutInflater.from(context);
         // Throws NumberFormatException unless the total is a plain integer string; that value
         // becomes the cell count.
@@ -75,9 +75,9 @@ public class StickerPhotoAdapterLibSticker extends BaseAdapter {
         // Image numbers start at 1, so position 0 loads image 1.
         String itemPath = String.format(Locale.getDefault(), Constant.STICKER_URL_IMAGE, mCategory, (position + 1));
         final ViewHolder viewHolder = (ViewHolder) convertView.getTag();
-        if (COLOR_ITEMS != null) {
+        if (mColorItems != null) {
             // Alternates backgrounds by position, so a non-null array needs two parseable colors.
-            viewHolder.imgSticker.setBackgroundColor(Color.parseColor(position % 2 == 0 ? COLOR_ITEMS[0] : COLOR_ITEMS[1]));
+            viewHolder.imgSticker.setBackgroundColor(Color.parseColor(position % 2 == 0 ? mColorItems[0] : mColorItems[1]));
         }
         ExtraUtils.displayImage(context, viewHolder.imgSticker, itemPath, new IOnResourceReady() {
             @Override
