@@ -44,7 +44,7 @@ public class ListFrameFragment extends BaseFragment implements AdapterView.OnIte
     private ICommunicateActivity mListener;
     private PhotoFrameActivity photoFrameActivity;
     List<Images> images;
-    String framePath, folderName;
+    String folderName, imageCount;
 
     @Nullable
     @Override
@@ -62,7 +62,7 @@ public class ListFrameFragment extends BaseFragment implements AdapterView.OnIte
         recyclerView.setAdapter(mAdapter);
         // When the view is created again the adapter already exists. The grid is then scrolled to
         // the top and redrawn instead.
-        fillGridViewStatus(images, framePath, folderName, itemClickListener);
+        fillGridViewStatus(images, folderName, imageCount, itemClickListener);
 
         LinearLayout linearLayoutNative = (LinearLayout) rootView.findViewById(R.id.linear_ad);
         // Fills the linear_ad container with a native ad, using the key from string resources.
@@ -102,8 +102,8 @@ public class ListFrameFragment extends BaseFragment implements AdapterView.OnIte
             mListener = photoFrameActivity;
         }
         images = (List<Images>) getArguments().getSerializable("images");
-        framePath = getArguments().getString("framePath");
-        folderName = getArguments().getString("folderName");
+        folderName = getArguments().getString("framePath");
+        imageCount = getArguments().getString("folderName");
     }
 
     /**
@@ -124,7 +124,7 @@ public class ListFrameFragment extends BaseFragment implements AdapterView.OnIte
      * The list and the two strings go into the arguments, so they survive the fragment being
      * recreated; a recreated fragment takes its host as activity and listener.
      */
-    public static ListFrameFragment newInstance(PhotoFrameActivity photoFrame, List<Images> images, String FRAME_PATH, String FOLDER_NAME, ICommunicateActivity listener) {
+    public static ListFrameFragment newInstance(PhotoFrameActivity photoFrame, List<Images> images, String folderName, String imageCount, ICommunicateActivity listener) {
 
         ListFrameFragment fragment = new ListFrameFragment();
 
@@ -132,8 +132,8 @@ public class ListFrameFragment extends BaseFragment implements AdapterView.OnIte
         fragment.photoFrameActivity = photoFrame;
         Bundle args = new Bundle();
         args.putSerializable("images", (Serializable) images);
-        args.putString("framePath", FRAME_PATH);
-        args.putString("folderName", FOLDER_NAME);
+        args.putString("framePath", folderName);
+        args.putString("folderName", imageCount);
         fragment.setArguments(args);
 
 
@@ -158,9 +158,9 @@ public class ListFrameFragment extends BaseFragment implements AdapterView.OnIte
      * The adapter is created only once. Later calls keep it, scroll to item 0 and notify a data
      * change.
      */
-    private void fillGridViewStatus(List<Images> listdata, String framepath, String folderName, AdapterItemClick itemClickListener) {
+    private void fillGridViewStatus(List<Images> listdata, String folderName, String imageCount, AdapterItemClick itemClickListener) {
         if (mAdapter == null) {
-            mAdapter = new ListPhotoFramesAdapter(photoFrameActivity, framepath, folderName, itemClickListener);
+            mAdapter = new ListPhotoFramesAdapter(photoFrameActivity, folderName, imageCount, itemClickListener);
             recyclerView.setAdapter(mAdapter);
         } else {
             recyclerView.smoothScrollToPosition(0);
