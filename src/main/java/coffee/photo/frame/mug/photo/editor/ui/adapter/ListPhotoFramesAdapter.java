@@ -40,12 +40,12 @@ public class ListPhotoFramesAdapter extends RecyclerView.Adapter<ListPhotoFrames
     String folderName, imageCount;
     int currentIndex;
 
-    public ListPhotoFramesAdapter(PhotoFrameActivity photoEditActivity, String foldername, String imagecount, AdapterItemClick adapterItemClick) {
+    public ListPhotoFramesAdapter(PhotoFrameActivity photoFrameActivity, String foldername, String imagecount, AdapterItemClick adapterItemClick) {
         this.adapterItemClick = adapterItemClick;
-        this.photoFrameActivity = photoEditActivity;
+        this.photoFrameActivity = photoFrameActivity;
         this.folderName = foldername;
         this.imageCount = imagecount;
-        inflater = LayoutInflater.from(photoEditActivity);
+        inflater = LayoutInflater.from(photoFrameActivity);
     }
 
 
@@ -54,12 +54,12 @@ public class ListPhotoFramesAdapter extends RecyclerView.Adapter<ListPhotoFrames
         return Integer.valueOf(imageCount);
     }
 
-    public Images getItem(int i) {
+    public Images getItem(int position) {
         return new Images();
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 
@@ -100,9 +100,9 @@ public class ListPhotoFramesAdapter extends RecyclerView.Adapter<ListPhotoFrames
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull final ViewHolder viewHolder, int position) {
         // Image files are numbered from 1, so position 0 loads image1.
-        currentIndex = i + 1;
+        currentIndex = position + 1;
 
         // e.g. folder "a" at position 2 loads URL_IMAGE_FRAME + "frame/a/image3.png".
         Glide.with(photoFrameActivity).load(Constant.URL_IMAGE_FRAME + "frame/" + folderName + "/" + "image" + currentIndex + ".png").into(viewHolder.imgPhotoFrame);

@@ -111,7 +111,7 @@ public class ListFrameFragment extends BaseFragment implements AdapterView.OnIte
      * while mListener is null.
      */
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         ListPhotoFramesAdapter adapter = (ListPhotoFramesAdapter) parent.getAdapter();
 
 

@@ -6,5 +6,5 @@ import android.view.View;
  * Adapter click callback with the clicked view and its adapter position.
  */
 public interface AdapterItemClick {
-    void onClick(View v, int i);
+    void onClick(View v, int position);
 }
