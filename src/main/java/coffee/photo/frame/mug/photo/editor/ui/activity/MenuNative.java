@@ -43,8 +43,8 @@ public class MenuNative implements View.OnClickListener, OnCustomClickListener, 
 
     private MenuActivity menuActivity;
 
-    public static MenuNative handlerMenuNative(MenuActivity pMainActivity) {
-        return new MenuNative(pMainActivity);
+    public static MenuNative handlerMenuNative(MenuActivity menuActivity) {
+        return new MenuNative(menuActivity);
     }
 
     @BindView(R.id.recycler_view)
@@ -53,8 +53,8 @@ public class MenuNative implements View.OnClickListener, OnCustomClickListener, 
     /**
      * Needs the activity's content view set and MenuActivity.sharedPref assigned before it runs.
      */
-    private MenuNative(final MenuActivity pMainActivity) {
-        this.menuActivity = pMainActivity;
+    private MenuNative(final MenuActivity menuActivity) {
+        this.menuActivity = menuActivity;
 
         // init Butter Knife
         ButterKnife.bind(this, menuActivity.getWindow().getDecorView());
