@@ -127,7 +127,7 @@ public class MenuNative implements View.OnClickListener, OnCustomClickListener, 
                             }
                             newList.add(itemList.get(i));
                         }
-                        setFremes(newList);
+                        setFrames(newList);
 
                     }
                 }, new Response.ErrorListener() {
@@ -153,7 +153,7 @@ public class MenuNative implements View.OnClickListener, OnCustomClickListener, 
      * Replaces the layout manager, animator and adapter on every call. It runs on the thread
      * Volley delivers responses on, which is the main thread.
      */
-    public void setFremes(List<Object> frameCategories) {
+    public void setFrames(List<Object> frameCategories) {
         LinearLayoutManager linearLayoutManager =
                 new LinearLayoutManager(menuActivity, LinearLayoutManager.VERTICAL, false);
         recycler_view.setLayoutManager(linearLayoutManager);
