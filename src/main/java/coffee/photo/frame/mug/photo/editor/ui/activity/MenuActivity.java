@@ -247,9 +247,8 @@ public class MenuActivity extends BaseActivity implements OnCustomClickListener 
 
         @Override
         public boolean accept(File dir, String name) {
-            String lowercaseName = name;
             for (String ext : AppConst.IMAGE_ACCEPT_EXTENSIONS) {
-                if (lowercaseName.endsWith(ext)) {
+                if (name.endsWith(ext)) {
                     return true;
                 }
             }

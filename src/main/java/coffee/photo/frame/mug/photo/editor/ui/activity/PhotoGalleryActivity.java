@@ -308,9 +308,9 @@ public class PhotoGalleryActivity extends BaseActivity implements
     class ImageExtensionFilter implements FilenameFilter {
         @Override
         public boolean accept(File dir, String filename) {
-            for (String str : AppConst.IMAGE_ACCEPT_EXTENSIONS) {
+            for (String ext : AppConst.IMAGE_ACCEPT_EXTENSIONS) {
                 // Matching is case-sensitive, and the first matching entry accepts the name.
-                if (filename.endsWith(str)) {
+                if (filename.endsWith(ext)) {
                     return true;
                 }
             }
