@@ -298,7 +298,6 @@ public class FilterEffectsActivity extends BaseActivity implements View.OnClickL
         loadOriginal();
         handleImage(new File(this.mPhotoFilePath));
         loadFilterEffects();
-        LinearLayout layoutAds = (LinearLayout) findViewById(R.id.layoutAds);
     }
 
     @Override

@@ -10,7 +10,6 @@ import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -154,7 +153,6 @@ public class PhotoGalleryActivity extends BaseActivity implements
         textTitle.setTypeface(Typeface.createFromAsset(getAssets(), AppConst.FONT));
 
         gridPhoto = (RecyclerView) findViewById(R.id.grid_gallery_photo);
-        LinearLayoutManager mLayoutManager2 =new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
         gridPhoto.setLayoutManager(new GridLayoutManager(this,3));
         gridPhoto.setItemAnimator(new DefaultItemAnimator());
         gridPhoto.setAdapter(galleryAdapter);
