@@ -412,8 +412,8 @@ public class FilterEffectsActivity extends BaseActivity implements View.OnClickL
                         LayoutEffects effects = new LayoutEffects(FilterEffectsActivity.this);
                         effects.setListenerForUnlockAds(FilterEffectsActivity.this);
                         effects.setIndex(i);
-                        effects.setTitle((String) filterList.names.get(i));
-                        effects.setImageAndFilter((GPUImageFilterTools.FilterType) filterList.filters.get(i), ((Integer) filterList.defaultAdjusters.get(i)).intValue());
+                        effects.setTitle(filterList.names.get(i));
+                        effects.setImageAndFilter(filterList.filters.get(i), filterList.defaultAdjusters.get(i));
                         effects.lockEffect((LayoutEffects.UnLock) unLocks.get(i));
                         effects.showSelected(false);
                         effects.setClickListener(FilterEffectsActivity.this);
