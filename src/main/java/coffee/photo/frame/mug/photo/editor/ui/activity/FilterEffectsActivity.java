@@ -1,5 +1,6 @@
 package coffee.photo.frame.mug.photo.editor.ui.activity;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -88,7 +89,7 @@ public class FilterEffectsActivity extends BaseActivity implements View.OnClickL
     private void apply() {
         // 101 must match the code checked in onRequestPermissionsResult. If permission is not
         // granted yet, saving resumes from that callback.
-        if (isPermissionAllow(101, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (isPermissionAllow(101, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             startSavePhoto();
         }
     }
@@ -344,10 +345,10 @@ public class FilterEffectsActivity extends BaseActivity implements View.OnClickL
         // This re-checks the real permission instead of grantResults. When denied, the rationale
         // dialog asks again. If it cannot be shown, only app settings can grant it.
         if (requestCode == 101) {
-            if (AppUtils.isPermissionAllow(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            if (AppUtils.isPermissionAllow(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 startSavePhoto();
-            } else if (shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
-                showDenyDialog("android.permission.WRITE_EXTERNAL_STORAGE", 101);
+            } else if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                showDenyDialog(Manifest.permission.WRITE_EXTERNAL_STORAGE, 101);
             } else {
                 openAppSettings();
             }

@@ -202,7 +202,7 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
         }
 
         // ATTACH_DATA lets the user pick an app to use the image, such as the wallpaper picker.
-        Intent intent = new Intent("android.intent.action.ATTACH_DATA");
+        Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
         intent.setDataAndType(Uri.fromFile(new File(mPhotoSavedPath)), "image/*");
         intent.putExtra("jpg", "image/*");
         // onActivityResult only reacts to 106, so the result of request code 1 is ignored.
