@@ -412,8 +412,7 @@ public class PhotoDetailActivity extends BaseActivity implements ActivityCompat.
         public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
             mImage = new ImageView(getContext());
-            // -1 is MATCH_PARENT for both width and height.
-            mImage.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            mImage.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             mImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
             return mImage;
