@@ -369,12 +369,12 @@ public class PhotoDetailActivity extends BaseActivity implements ActivityCompat.
 
 
         @Override
-        public Fragment getItem(int i) {
+        public Fragment getItem(int position) {
 
 
             // Each call returns a new fragment. getCurrentPhoto calls this only to read the file
             // at an index.
-            return ImageFragment.newInstance(mPhotoFiles.get(i));
+            return ImageFragment.newInstance(mPhotoFiles.get(position));
         }
 
         @Override
@@ -390,9 +390,9 @@ public class PhotoDetailActivity extends BaseActivity implements ActivityCompat.
 
         public static ImageFragment newInstance(File file) {
 
-            ImageFragment fm = new ImageFragment();
-            fm.init(file);
-            return fm;
+            ImageFragment fragment = new ImageFragment();
+            fragment.init(file);
+            return fragment;
         }
 
         public File getImageSource() {
