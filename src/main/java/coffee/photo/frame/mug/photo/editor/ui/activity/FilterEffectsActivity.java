@@ -110,9 +110,9 @@ public class FilterEffectsActivity extends BaseActivity implements View.OnClickL
      * marked selected.
      */
     private void deselectLastSelectedEffect(int index) {
-        int child = this.linearListEffects.getChildCount();
+        int childCount = this.linearListEffects.getChildCount();
 
-        for (int i = 0; i < child; i++) {
+        for (int i = 0; i < childCount; i++) {
             // The cast relies on linearListEffects holding only LayoutEffects, which
             // LoadFiltersTask provides.
             LayoutEffects effects = (LayoutEffects) this.linearListEffects.getChildAt(i);
@@ -309,19 +309,19 @@ public class FilterEffectsActivity extends BaseActivity implements View.OnClickL
         }
     }
 
-    public void onFilterClick(String str, GPUImageFilter filter, int index, int selectIndex) {
+    public void onFilterClick(String title, GPUImageFilter filter, int defaultAdjuster, int selectIndex) {
         DebugLog.error("onFIlterClicked: " + selectIndex);
-        this.mFilterName = str;
+        this.mFilterName = title;
         deselectLastSelectedEffect(selectIndex);
         switchFilterTo(filter);
         this.gpuImage.requestRender();
-        // Here index is the seek bar position, and -1 becomes 0.
-        if (index == -1) {
-            index = 0;
+        // The effect's default strength sets the seek bar; -1 becomes 0.
+        if (defaultAdjuster == -1) {
+            defaultAdjuster = 0;
         }
         // setProgress calls onProgressChanged only if the value changes, which updates the percent
         // text and applies the adjuster.
-        this.seekBarAdjuster.setProgress(index);
+        this.seekBarAdjuster.setProgress(defaultAdjuster);
     }
 
     @Override
