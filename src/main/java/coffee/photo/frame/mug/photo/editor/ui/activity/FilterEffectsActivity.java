@@ -375,17 +375,11 @@ public class FilterEffectsActivity extends BaseActivity implements View.OnClickL
     }
 
     class DenyCancelListener implements DialogInterface.OnClickListener {
-        DenyCancelListener() {
-        }
-
         public void onClick(DialogInterface dialog, int which) {
         }
     }
 
     class IgnoreClickListener implements DialogInterface.OnClickListener {
-        IgnoreClickListener() {
-        }
-
         public void onClick(DialogInterface dialog, int which) {
         }
     }
@@ -396,9 +390,6 @@ public class FilterEffectsActivity extends BaseActivity implements View.OnClickL
      * IndexOutOfBoundsException.
      */
     class LoadFiltersTask implements Runnable {
-        LoadFiltersTask() {
-        }
-
         public void run() {
             final GPUImageFilterTools.FilterList filterList = GPUImageFilterTools.initFilterType();
             List<LayoutEffects.UnLock> temp = getLockEffect();
@@ -427,9 +418,6 @@ public class FilterEffectsActivity extends BaseActivity implements View.OnClickL
     }
 
     class OpenSettingsClickListener implements DialogInterface.OnClickListener {
-        OpenSettingsClickListener() {
-        }
-
         public void onClick(DialogInterface dialog, int which) {
             ExtraUtils.openAppSettings(FilterEffectsActivity.this, FilterEffectsActivity.this.getPackageName());
         }
@@ -440,9 +428,6 @@ public class FilterEffectsActivity extends BaseActivity implements View.OnClickL
      * the last.
      */
     class SavePhotoTask implements Runnable {
-        SavePhotoTask() {
-        }
-
         public void run() {
             final String pathPhoto = AppConst.TEMP_PHOTO;
             ExtraUtils.createFolder(pathPhoto);
