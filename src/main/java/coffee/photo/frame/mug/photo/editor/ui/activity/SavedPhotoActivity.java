@@ -214,11 +214,6 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
     }
 
     private void shareImage() {
-        UtilLib instance = UtilLib.getInstance();
-        SavedPhotoActivity savedphotoactivity = this;
-        String s = mPhotoSavedPath;
-        String s1 = getString(R.string.app_name);
-        StringBuilder builder;
         String url, content;
 
         url = "https://play.google.com/store/apps/details?id=" + getPackageName();
@@ -230,9 +225,7 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
             content = "Photo create by: ";
         }
 
-        builder = new StringBuilder();
-        builder.append(content).append(url);
-        instance.shareImageAndText(savedphotoactivity, s, s1, builder.toString());
+        UtilLib.getInstance().shareImageAndText(this, mPhotoSavedPath, getString(R.string.app_name), content + url);
     }
 
     private void showImage(String path) {
