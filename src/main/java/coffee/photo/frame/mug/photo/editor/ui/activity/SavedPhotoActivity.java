@@ -269,7 +269,7 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
         rate.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 UtilLib.getInstance().showDetailApp(SavedPhotoActivity.this, getPackageName());
                 setRateCached();
                 dialog.dismiss();
@@ -279,7 +279,7 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
         noThanks.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 dialog.dismiss();
             }
         });
@@ -294,15 +294,15 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void OnCustomClick(View view, MotionEvent motionevent) {
+    public void OnCustomClick(View view, MotionEvent motionEvent) {
         onClick(view);
     }
 
-    protected void onActivityResult(int requestcode, int resultcode, Intent intent) {
-        super.onActivityResult(requestcode, resultcode, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only a result carrying data for request 106 continues; a missing intent, such as on
         // cancel, does nothing.
-        if (requestcode == 106 && intent != null) {
+        if (requestCode == 106 && intent != null) {
             String pathFrame = intent.getStringExtra("BUNDLE_KEY_FRAME_PATH");
             PhotoFrames frameSelected = (PhotoFrames) intent.getSerializableExtra("BUNDLE_KEY_FRAME_SELECTED");
             if (UtilLib.getInstance().getRandomIndex(0, 1) == 0) {
@@ -381,8 +381,8 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
         }
     }
 
-    protected void onCreate(Bundle savedinstancestate) {
-        super.onCreate(savedinstancestate);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.pf_activity_saved_photo);
         ButterKnife.bind(this);
         textTitle.setText(R.string.pc_text_title_save_share);
