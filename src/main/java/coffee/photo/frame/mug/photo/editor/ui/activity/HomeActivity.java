@@ -262,7 +262,7 @@ public class HomeActivity extends MenuActivity {
                 Intent pickIntent = new Intent(HomeActivity.this, PickImageExtendsActivity.class);
                 pickIntent.putExtra(PickImageExtendsActivity.KEY_LIMIT_MAX_IMAGE, 9);
                 pickIntent.putExtra(PickImageExtendsActivity.KEY_LIMIT_MIN_IMAGE, 1);
-                pickIntent.putExtra(PickImageExtendsActivity.KEY_ACTION, 0);
+                pickIntent.putExtra(PickImageExtendsActivity.KEY_ACTION, PickImageExtendsActivity.ACTION_PICK_MULTI);
                 startActivityForResult(pickIntent, 110);
             }
         });
