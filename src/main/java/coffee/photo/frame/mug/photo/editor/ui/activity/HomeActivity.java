@@ -181,18 +181,18 @@ public class HomeActivity extends MenuActivity {
                 moreAppProgressBar.setVisibility(View.GONE);
                 // The body is decoded with the platform default charset and parsed as a JSON array
                 // of AllApp. An empty or malformed body leaves the row empty, as a failure does.
-                String Response = new String(bytes);
+                String response = new String(bytes);
                 AllApp[] allApps = null;
                 try {
-                    allApps = new Gson().fromJson(Response, AllApp[].class);
+                    allApps = new Gson().fromJson(response, AllApp[].class);
                 } catch (JsonParseException e) {
                 }
                 if (allApps == null) {
                     return;
                 }
-                List<AllApp> Apps = Arrays.asList(allApps);
-                AppListAdapter appListAdapterAdapter = new AppListAdapter(HomeActivity.this, Apps);
-                moreAppRecyclerView.setAdapter(appListAdapterAdapter);
+                List<AllApp> apps = Arrays.asList(allApps);
+                AppListAdapter appListAdapter = new AppListAdapter(HomeActivity.this, apps);
+                moreAppRecyclerView.setAdapter(appListAdapter);
             }
 
             @Override
@@ -290,15 +290,15 @@ public class HomeActivity extends MenuActivity {
 
     private void share() {
 
-        Intent i = new Intent(Intent.ACTION_SEND);
-        i.setType("text/plain");
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("text/plain");
         // Text is txt_share_text1 + app_name + txt_share_text2 + a store link ending in this app's
         // package name.
-        String sAux = getResources().getString(R.string.txt_share_text1) + getResources().getString(R.string.app_name) +
+        String shareText = getResources().getString(R.string.txt_share_text1) + getResources().getString(R.string.app_name) +
                 getResources().getString(R.string.txt_share_text2) + " https://play.google.com/store/apps/details?id="
                 + getPackageName();
-        i.putExtra(Intent.EXTRA_TEXT, sAux);
-        startActivity(i);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
+        startActivity(shareIntent);
     }
 
     private void showRateAppDialog() {
