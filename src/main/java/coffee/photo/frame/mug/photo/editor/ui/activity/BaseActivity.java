@@ -78,16 +78,16 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void operatorTransaction(int resId, Fragment fragment, Transaction transaction, BackStack stack) {
-        FragmentManager ft = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         String tag = generateTag(fragment.getClass());
         if (stack == BackStack.POP_BACK_STACK) {
             // POP_BACK_STACK_INCLUSIVE pops the entry with this tag together with the entries
             // above it. If no entry has the tag, nothing is popped. executePendingTransactions
             // makes the pop finish before this method returns.
-            ft.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            ft.executePendingTransactions();
+            fragmentManager.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fragmentManager.executePendingTransactions();
         } else {
-            FragmentTransaction fragmentTransaction = ft.beginTransaction();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // NONE matches no case, so a non-pop call with NONE commits an empty transaction.
             switch (transaction) {
                 case ADD:
