@@ -61,18 +61,18 @@ public class TutPinchZoomOverlay extends LinearLayout {
     private void startAnimation(View view, boolean in){
         // Offsets scale with screen width using integer division, e.g. width 1080 gives x 108 and
         // y -135 for "in", mirrored for "out".
-        final int onePhoneWidth = getResources().getDisplayMetrics().widthPixels;
+        final int screenWidth = getResources().getDisplayMetrics().widthPixels;
         final float xFrom = 0;
         float xTo;
         final float yFrom = 0;
         int yTo;
         if(in){
-            xTo = onePhoneWidth / 10;
-            yTo = -(onePhoneWidth / 8);
+            xTo = screenWidth / 10;
+            yTo = -(screenWidth / 8);
         }
         else{
-            xTo = -(onePhoneWidth / 10);
-            yTo = (onePhoneWidth / 8);
+            xTo = -(screenWidth / 10);
+            yTo = (screenWidth / 8);
         }
         TranslateAnimation translate = new TranslateAnimation(xFrom, xTo, yFrom, yTo );
         // REVERSE with INFINITE slides out and back repeatedly, 500 ms per leg, so the two images
