@@ -11,8 +11,6 @@ public class FocusableListView extends ListView {
 	}
 
 	public FocusableListView(Context context, AttributeSet attrs) {
-		// Reports itself as a text editor so the input method treats this list as a keyboard
-		// target.
 		super(context, attrs);
 	}
 
@@ -20,6 +18,8 @@ public class FocusableListView extends ListView {
 		super(context);
 	}
 
+	// Reports itself as a text editor so the input method treats this list as a keyboard
+	// target.
 	@Override
 	public boolean onCheckIsTextEditor() {
 		return true;
