@@ -154,16 +154,16 @@ public class CheckUseAppReceiver extends BroadcastReceiver {
 
     private String getRandomTitle() {
         // An empty array makes nextInt(0) throw IllegalArgumentException.
-        String[] credits = mContext.getResources().getStringArray(R.array.array_title);
+        String[] titles = mContext.getResources().getStringArray(R.array.array_title);
         Random rand = new Random();
-        String credit = credits[rand.nextInt(credits.length)];
+        String credit = titles[rand.nextInt(titles.length)];
         return credit;
     }
 
     private String getRandomMessage() {
-        String[] credits = mContext.getResources().getStringArray(R.array.array_message);
+        String[] messages = mContext.getResources().getStringArray(R.array.array_message);
         Random rand = new Random();
-        String credit = credits[rand.nextInt(credits.length)];
+        String credit = messages[rand.nextInt(messages.length)];
         return credit;
     }
 
