@@ -156,21 +156,18 @@ public class CheckUseAppReceiver extends BroadcastReceiver {
         // An empty array makes nextInt(0) throw IllegalArgumentException.
         String[] titles = mContext.getResources().getStringArray(R.array.array_title);
         Random rand = new Random();
-        String credit = titles[rand.nextInt(titles.length)];
-        return credit;
+        return titles[rand.nextInt(titles.length)];
     }
 
     private String getRandomMessage() {
         String[] messages = mContext.getResources().getStringArray(R.array.array_message);
         Random rand = new Random();
-        String credit = messages[rand.nextInt(messages.length)];
-        return credit;
+        return messages[rand.nextInt(messages.length)];
     }
 
     private int generateRandom() {
         Random rand = new Random();
-        int randNum = rand.nextInt(8999) + 1000;
-        return randNum;
+        return rand.nextInt(8999) + 1000;
     }
 
     private void showLog() {
