@@ -39,10 +39,10 @@ public class ListFontAdapter extends BaseAdapter {
         addFontFromAssets();
     }
 
-    public ListFontAdapter(Context mContext, String s, IFont iFont) {
+    public ListFontAdapter(Context mContext, String text, IFont iFont) {
         this.mContext = mContext;
         this.iFont = iFont;
-        textContent = s;
+        textContent = text;
         addFontFromAssets();
     }
 
@@ -139,8 +139,8 @@ public class ListFontAdapter extends BaseAdapter {
     /**
      * Redraws every row so each preview shows the new text.
      */
-    public void updateStatus(String s) {
-        textContent = s;
+    public void updateStatus(String text) {
+        textContent = text;
         notifyDataSetChanged();
     }
 
