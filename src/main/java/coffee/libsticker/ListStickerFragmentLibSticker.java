@@ -34,7 +34,7 @@ public class ListStickerFragmentLibSticker extends BaseFragmentLibSticker implem
     public static ListStickerFragmentLibSticker newInstance(ListSticker listSticker, int backgroundColor, String[] colorItems) {
         ListStickerFragmentLibSticker fragment = new ListStickerFragmentLibSticker();
         Bundle args = new Bundle();
-        args.putSerializable("status", listSticker);
+        args.putSerializable("listSticker", listSticker);
         args.putInt("bkgColor", backgroundColor);
         args.putStringArray("colorItems", colorItems);
         fragment.setArguments(args);
@@ -55,7 +55,7 @@ public class ListStickerFragmentLibSticker extends BaseFragmentLibSticker implem
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        mListSticker = (ListSticker) getArguments().getSerializable("status");
+        mListSticker = (ListSticker) getArguments().getSerializable("listSticker");
         mBkgColor = getArguments().getInt("bkgColor", mBkgColor);
         mColorItems = getArguments().getStringArray("colorItems");
         mRootView = inflater.inflate(coffee.photo.frame.mug.photo.editor.R.layout.pf_lib_sticker_fragment_list_sticker, container, false);

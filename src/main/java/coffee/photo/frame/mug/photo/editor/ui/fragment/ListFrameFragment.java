@@ -102,8 +102,8 @@ public class ListFrameFragment extends BaseFragment implements AdapterView.OnIte
             mListener = photoFrameActivity;
         }
         images = (List<Images>) getArguments().getSerializable("images");
-        folderName = getArguments().getString("framePath");
-        imageCount = getArguments().getString("folderName");
+        folderName = getArguments().getString("folderName");
+        imageCount = getArguments().getString("imageCount");
     }
 
     /**
@@ -132,8 +132,8 @@ public class ListFrameFragment extends BaseFragment implements AdapterView.OnIte
         fragment.photoFrameActivity = photoFrame;
         Bundle args = new Bundle();
         args.putSerializable("images", (Serializable) images);
-        args.putString("framePath", folderName);
-        args.putString("folderName", imageCount);
+        args.putString("folderName", folderName);
+        args.putString("imageCount", imageCount);
         fragment.setArguments(args);
 
 
