@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.view.View;
 
 import com.sun.net.httpserver.HttpServer;
@@ -28,6 +29,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -78,6 +81,16 @@ public final class HostSupport {
         final Intent[] next = new Intent[1];
         idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null, ms);
         return next[0];
+    }
+
+    /** The stream of the next share the activity starts: an ACTION_SEND inside a chooser. */
+    public static Uri nextSharedStream(Activity activity, long ms) throws InterruptedException {
+        Intent chooser = nextStarted(activity, ms);
+        assertNotNull(chooser);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        return send.getParcelableExtra(Intent.EXTRA_STREAM);
     }
 
     /** Draws the activity's decor view (laid out at 720x1280 if it has no size) into a PNG. */

@@ -77,12 +77,7 @@ public class PhotoDetailActivityTest {
     public void sharesTheShownPhotoThroughAChooser() throws Exception {
         Activity activity = openSecond();
         tap(activity.findViewById(R.id.image_share_photo));
-        Intent chooser = HostSupport.nextStarted(activity, WAIT_MS);
-        assertNotNull(chooser);
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(Uri.fromFile(second), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(Uri.fromFile(second), HostSupport.nextSharedStream(activity, WAIT_MS));
     }
 
     @Test

@@ -24,7 +24,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,15 +65,9 @@ public class SavedPhotoActivityTest {
         assertTrue(path.getText().toString().contains(saved.getPath().replace("mnt/", "")));
 
         touch(activity.findViewById(R.id.btnShareMessageMore));
-        Intent chooser = HostSupport.nextStarted(activity, WAIT_MS);
-        assertNotNull(chooser);
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(Uri.fromFile(saved), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(Uri.fromFile(saved), HostSupport.nextSharedStream(activity, WAIT_MS));
 
         touch(activity.findViewById(R.id.btnShareGooglePlus));
-        send = HostSupport.nextStarted(activity, WAIT_MS).getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Uri.fromFile(saved), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(Uri.fromFile(saved), HostSupport.nextSharedStream(activity, WAIT_MS));
     }
 }
