@@ -1,13 +1,10 @@
 package coffee.photo.frame.mug.photo.editor.ui.components;
 
 import android.app.Activity;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
-import com.nostra13.universalimageloader.core.assist.ImageSize;
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 
@@ -15,8 +12,6 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListe
  * Loads images without a view, so callers get the bitmap only through the listeners.
  */
 public class MyImageLoader {
-    private static ImageView mFakeImage = null;
-
     /**
      * Null display options make the loader use the defaults set in iniImageLoader. Each download
      * gets its own target, so one in flight is not cancelled by the next.
@@ -28,22 +23,6 @@ public class MyImageLoader {
                 .getInstance()
                 .loadImage(imageUrl, null, null,
                         loadingListener, progressListener);
-    }
-
-    /**
-     * One view is shared by all callers. It is created on the first call, so its tag keeps the
-     * first URL; it is built on the application context, so no activity is held.
-     */
-    public static ImageView getSingleFakeImage(Activity mActivity, String imageUrl) {
-        // Width and height of 0 give the hidden view zero-size layout params.
-        ImageSize imageSize = new ImageSize(0, 0);
-        if (mFakeImage == null) {
-            mFakeImage = new ImageView(mActivity.getApplicationContext());
-            mFakeImage.setLayoutParams(new ViewGroup.LayoutParams(imageSize
-                    .getWidth(), imageSize.getHeight()));
-            mFakeImage.setTag(imageUrl);
-        }
-        return mFakeImage;
     }
 
     private static void iniImageLoader(Activity mActivity) {
