@@ -198,10 +198,6 @@ public class FilterEffectsActivity extends BaseActivity implements View.OnClickL
         this.aviLoading.smoothToShow();
     }
 
-    private void showSaveWithAdsDialog(String pathPhoto) {
-        returnActivity(pathPhoto);
-    }
-
     /**
      * The same key carries the input path here and the output path in the RESULT_OK result.
      */
@@ -436,7 +432,7 @@ public class FilterEffectsActivity extends BaseActivity implements View.OnClickL
             FilterEffectsActivity.this.runOnUiThread(new Runnable() {
                 public void run() {
                     if (saved) {
-                        FilterEffectsActivity.this.showSaveWithAdsDialog(output);
+                        FilterEffectsActivity.this.returnActivity(output);
                     } else {
                         ToastUtils.show(R.string.pc_error_save_image);
                     }
